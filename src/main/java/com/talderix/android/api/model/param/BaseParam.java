@@ -1,0 +1,7 @@
+package com.talderix.android.api.model.param;
+
+import java.io.Serializable;
+
+public class BaseParam implements Serializable {
+
+}

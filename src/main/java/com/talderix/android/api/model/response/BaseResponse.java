@@ -1,0 +1,7 @@
+package com.talderix.android.api.model.response;
+
+import java.io.Serializable;
+
+public class BaseResponse implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.talderix.android.api.service;
+
+public interface InsurerApi {
+
+
+
+}

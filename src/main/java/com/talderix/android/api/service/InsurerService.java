@@ -1,0 +1,5 @@
+package com.talderix.android.api.service;
+
+public class InsurerService {
+
+}

@@ -1,0 +1,122 @@
+package com.talderix.yxautoinsurance.price.model;
+
+import com.talderix.yxautoinsurance.data.region.City;
+import com.talderix.yxautoinsurance.business.Insurer;
+
+import java.io.Serializable;
+
+/**
+ * Serializable order holder. City and Insurer must be serializable too, or writing it fails.
+ * Setters store values without checks, so any string may be null.
+ */
+public class PriceOrder implements Serializable
+{
+    private String carLicence;    //车牌信息
+    private Insurer insurer;     //保险公司
+    /**
+     * False until setReopen(true) is called.
+     */
+    private boolean isReopen;    //reopen
+    private String orderId;      //订单ID
+    /**
+     * Kept as a plain string; no date format is enforced here.
+     */
+    private String registerDate; //注册日期
+    private City tableRegion;    //注册地区
+    /**
+     * The name, ID number and phone travel with every serialized copy of this object.
+     */
+    private String userIdNo;     //用户身份证号
+    private String userName;     //用户姓名
+    private String userPhone;    //用户电话号码
+
+    public String getCarLicence()
+    {
+        return this.carLicence;
+    }
+
+    public Insurer getInsurer()
+    {
+        return this.insurer;
+    }
+
+    public String getOrderId()
+    {
+        return this.orderId;
+    }
+
+    public String getRegisterDate()
+    {
+        return this.registerDate;
+    }
+
+    public City getTableRegion()
+    {
+        return this.tableRegion;
+    }
+
+    public String getUserIdNo()
+    {
+        return this.userIdNo;
+    }
+
+    public String getUserName()
+    {
+        return this.userName;
+    }
+
+    public String getUserPhone()
+    {
+        return this.userPhone;
+    }
+
+    public boolean isReopen()
+    {
+        return this.isReopen;
+    }
+
+    public void setCarLicence(String paramString)
+    {
+        carLicence = paramString;
+    }
+
+    public void setInsurer(Insurer paramInsurer)
+    {
+        insurer = paramInsurer;
+    }
+
+    public void setOrderId(String paramString)
+    {
+        orderId = paramString;
+    }
+
+    public void setRegisterDate(String paramString)
+    {
+        registerDate = paramString;
+    }
+
+    public void setReopen(boolean paramBoolean)
+    {
+        isReopen = paramBoolean;
+    }
+
+    public void setTableRegion(City paramCityInfo)
+    {
+        tableRegion = paramCityInfo;
+    }
+
+    public void setUserIdNo(String paramString)
+    {
+        userIdNo = paramString;
+    }
+
+    public void setUserName(String paramString)
+    {
+        userName = paramString;
+    }
+
+    public void setUserPhone(String paramString)
+    {
+        userPhone = paramString;
+    }
+}

@@ -1,0 +1,33 @@
+package com.talderix.yxautoinsurance.renewal;
+
+import com.talderix.yxautoinsurance.common.presenter.BasePresenter;
+import com.talderix.yxautoinsurance.view.webview.WebViewFragment;
+
+public class RenewalFragment extends WebViewFragment
+{
+    public RenewalPresenter createRenewalPresenter()
+    {
+        return new RenewalPresenter(getActivity());
+    }
+
+
+    public BasePresenter createPresenter()
+    {
+        return createRenewalPresenter();
+    }
+
+    @Override
+    public void initViews()
+    {
+
+    }
+
+    @Override
+    public void initData()
+    {
+        // setUrl runs before loadPage so the page loaded is the presenter's URL.
+        setUrl(((RenewalPresenter) getPresenter()).getUrl());
+        loadPage();
+    }
+
+}
