@@ -112,7 +112,7 @@ public class RegionDbo extends BaseDbo {
             }
         }
         sqLiteDatabase.close();
-        return true;
+        return insert_status;
     }
 
     public ContentValues getContentValues(CityItemBean regionBean) {
@@ -208,10 +208,9 @@ public class RegionDbo extends BaseDbo {
         List<CityItemBean> items = new ArrayList<>();
         Cursor c = null;
         if (Tools.isLetter(city)) {
-            // AND binds tighter than OR, so the level 2 filter covers only the Spell match, and a
-            // ShortSpell prefix match returns any level. The input is a LIKE prefix, so % or _ in
-            // it act as wildcards.
-            c = db.query(TableRegion.TABLE_NAME, null, TableRegion.COL_SPELL + " like ? and " + TableRegion.COL_LEVEL + "= 2 or " + TableRegion.COL_SHORT_SPELL + " like ?", new String[]{city + "%", city + "%"}, null, null, null);
+            // The level 2 filter covers both the Spell and the ShortSpell match. The input is a
+            // LIKE prefix, so % or _ in it act as wildcards.
+            c = db.query(TableRegion.TABLE_NAME, null, "(" + TableRegion.COL_SPELL + " like ? or " + TableRegion.COL_SHORT_SPELL + " like ?) and " + TableRegion.COL_LEVEL + "= 2", new String[]{city + "%", city + "%"}, null, null, null);
         } else {
             c = db.query(TableRegion.TABLE_NAME, null, TableRegion.COL_NAME + " like ? and " + TableRegion.COL_LEVEL + "= 2", new String[]{city + "%"}, null, null, null);
         }
