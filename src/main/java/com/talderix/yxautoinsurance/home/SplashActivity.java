@@ -30,6 +30,7 @@ public class SplashActivity extends BaseActivity implements IHome
     private long startTime;
     private RegionDbo cityManager ;
     private CityDataBean dataBean;
+    private String newRegionVersion;
     private HomePresenter homePresenter;
 
 
@@ -75,30 +76,18 @@ public class SplashActivity extends BaseActivity implements IHome
     @Override
     public void getResultDataBean(BaseResultBean bean)
     {
-        // Any failed reply continues with the region data already stored.
-        if(bean.Head.Result)
+        // Any failed or empty reply continues with the region data already stored.
+        if(bean.Head.Result && null != bean.Body)
         {
-            // A successful reply with a null Body starts nothing, so the splash stays open.
-            if(null != bean.Body)
+            String regionVersion = (String) bean.Body;
+            // Equal versions skip the download. A new version is kept until its city list is
+            // stored (initThread), so a failed download is tried again on the next start.
+            if(UserInfoStorageManager.instance().getIsUpdateCity(SplashActivity.this).equals(regionVersion))
+                new Thread(initRunnable).start();
+            else
             {
-                String regionVersion = (String) bean.Body;
-                // Equal versions skip the download. A new version is saved, and the table is
-                // cleared unless this is the first run, before the city list is fetched.
-                if(UserInfoStorageManager.instance().getIsUpdateCity(SplashActivity.this).equals(regionVersion))
-                    new Thread(initRunnable).start();
-                else
-                {
-                    UserInfoStorageManager.instance().saveIsUpdateCity(SplashActivity.this,regionVersion);
-                    if(!UserInfoStorageManager.instance().getIsFirst(SplashActivity.this))
-                    {
-                        cityManager.deleteTab();
-                    }
-                    else
-                    {
-                        UserInfoStorageManager.instance().saveIsFirst(SplashActivity.this, false);
-                    }
-                    homePresenter.requestNetCity();
-                }
+                newRegionVersion = regionVersion;
+                homePresenter.requestNetCity();
             }
         }
         else
@@ -108,16 +97,9 @@ public class SplashActivity extends BaseActivity implements IHome
     @Override
     public void getCitys(BaseResultBean bean)
     {
-        if(bean.Head.Result)
-        {
-            if(null != bean.Body)
-            {
-                dataBean = (CityDataBean) bean.Body;
-                new Thread(initRunnable).start();
-            }
-        }
-        else
-            new Thread(initRunnable).start();
+        if(bean.Head.Result && null != bean.Body)
+            dataBean = (CityDataBean) bean.Body;
+        new Thread(initRunnable).start();
     }
 
     @Override
@@ -185,6 +167,8 @@ public class SplashActivity extends BaseActivity implements IHome
             else
                 UserInfoStorageManager.instance().saveIsFirst(this, false);
             result = cityManager.insert(dataBean.getList());
+            if (result)
+                UserInfoStorageManager.instance().saveIsUpdateCity(this, newRegionVersion);
         }
         else
         {

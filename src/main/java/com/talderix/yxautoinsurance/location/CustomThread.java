@@ -11,7 +11,7 @@ public class CustomThread extends Thread {
      * True means keep running, so passing false to the constructor makes run() return without any
      * request.
      */
-    private boolean isFinish = true;
+    private volatile boolean isFinish = true;
 
     public boolean isFinish() {
         return isFinish;

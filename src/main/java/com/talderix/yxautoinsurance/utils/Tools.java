@@ -7,6 +7,9 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.talderix.yxautoinsurance.db.dbo.RegionDbo;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -41,7 +44,9 @@ public class Tools {
         headers.put("ClientVersion", getVersionName(context));
         headers.put("Ts", System.currentTimeMillis());
         headers.put("UserID", UserInfoStorageManager.instance().getUserId(context));
-        headers.put("CityId", UserInfoStorageManager.instance().getChooseCity(context));
+        // The chosen city is stored by name; the header carries its region id.
+        String city = UserInfoStorageManager.instance().getChooseCity(context);
+        headers.put("CityId", TextUtils.isEmpty(city) ? "" : new RegionDbo().getCityCode(city).getRegionId());
         headers.put("DeviceIdentifier", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
         headers.put("AppChannel", ManifestUtil.getChannel(context));
         headers.put("DeviceModel", Build.MODEL);

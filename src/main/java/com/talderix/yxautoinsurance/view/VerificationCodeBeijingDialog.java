@@ -213,13 +213,11 @@ public class VerificationCodeBeijingDialog extends Dialog implements View.OnClic
                 codeItemBean.name = "验证码";
                 codeItemBean.code = code;
                 codeList.add(codeItemBean);
-                // Only getCodes depends on the row check. The save request below is sent either
-                // way.
+                // Both getCodes and the save request wait for every image code to pass the check.
                 if(isLast) {
                     iGetCodes.getCodes(codeList,checkCodType);
+                    payPresenter.requestNetWorkSaveCode(order_id,code);
                 }
-
-                payPresenter.requestNetWorkSaveCode(order_id,code);
             }else{
                 ToastUtil.showToast(activity,"请填写验证码或者正确的验证码");
             }

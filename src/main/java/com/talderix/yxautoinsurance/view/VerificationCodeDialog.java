@@ -3,6 +3,7 @@ package com.talderix.yxautoinsurance.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +93,7 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
     private void initCodeView(int i) {
         View view_code = LayoutInflater.from(activity).inflate(R.layout.code_item_layout, null);
         EditText et = (EditText) view_code.findViewById(R.id.et_code_code_item_layout);
-        et.setMaxHeight(4);
+        et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         // The tag records the list index this input belongs to.
         et.setTag(i);
         TextView tv = (TextView) view_code.findViewById(R.id.tv_insurance_name_code_item_layout);

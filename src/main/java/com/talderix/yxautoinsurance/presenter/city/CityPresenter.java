@@ -1,5 +1,7 @@
 package com.talderix.yxautoinsurance.presenter.city;
 
+import android.text.TextUtils;
+
 import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.model.BaseModel;
 import com.talderix.yxautoinsurance.model.IBaseModel;
@@ -49,8 +51,12 @@ public class CityPresenter extends BasePresenter {
      */
     public void filledData(List<CityItemBean> citylist, CharacterParser characterParser) {
         for (int i = 0; i < citylist.size(); i++) {
-            // Example: if getSelling returns "beijing", the letter stored is "B".
-            String selling = characterParser.getSelling(citylist.get(i).getName());
+            // Example: if getSelling returns "beijing", the letter stored is "B". The server's
+            // pinyin (Spell) comes first: it reads heteronyms such as 重庆 or 厦门 right.
+            String selling = citylist.get(i).getSpell();
+            if (TextUtils.isEmpty(selling)) {
+                selling = characterParser.getSelling(citylist.get(i).getName());
+            }
             // substring(0, 1) throws if getSelling returns an empty string.
             String sortString = selling.substring(0, 1).toUpperCase();
             if (sortString.matches("[A-Z]")) { // 判断首字母是否是英文

@@ -37,12 +37,12 @@ public class ComparePricePresenter extends BasePresenter {
      * Set from outside through setFinished. The polling thread in run() reads it to decide when to
      * stop.
      */
-    private boolean IsFinished;
+    private volatile boolean IsFinished;
     /**
      * Comma-separated codes of the companies still waiting for a quote. It is read by the polling
      * loop and shortened by jiequCodes.
      */
-    private String companyCodes;
+    private volatile String companyCodes;
     private PremiumItemBean premiumItemBean;
     /**
      * Single-company polling threads, keyed by company code and filled by runSingle. Values are
@@ -467,10 +467,12 @@ public class ComparePricePresenter extends BasePresenter {
 
     /**
      * Starts one polling thread for a single company and registers it under its company code, so
-     * stopNet can reach it later. Starting the same code again replaces the map entry, and the
-     * earlier thread can then no longer be reached through stopNet.
+     * stopNet can reach it later. Starting the same code again first stops the earlier thread.
      */
     public void runSingle(String pOrderId, String companyCodes, int requestType, String checkCode, String bizCheckCode, String ForceCheckCode) {
+        if (mapThread.containsKey(companyCodes)) {
+            stopNet(companyCodes);
+        }
         CustomThread thread = new CustomThread(true, pOrderId, companyCodes, requestType, checkCode, bizCheckCode, ForceCheckCode, this);
         thread.start();
         mapThread.put(companyCodes, thread);
@@ -794,13 +796,16 @@ public class ComparePricePresenter extends BasePresenter {
 
         String codess = sb.toString();
         // The trailing-comma check is needed because a matched code in the last position leaves
-        // the comma that was appended after the previous entry.
+        // the comma that was appended after the previous entry. Removing the last pending code
+        // leaves "", which ends the poll.
         if (codess.length() > 1) {
             if (codess.substring(codess.length() - 1).equals(",")) {
                 companyCodes = codess.substring(0, codess.length() - 1);
             } else {
                 companyCodes = sb.toString();
             }
+        } else {
+            companyCodes = codess;
         }
     }
 
@@ -828,6 +833,16 @@ public class ComparePricePresenter extends BasePresenter {
      */
     public void stopNet(String code) {
         ((CustomThread) mapThread.get(code)).setFinish(false);
+    }
+
+    /**
+     * Stops the main poll and every single-company poll, for when the screen closes.
+     */
+    public void stopAllNet() {
+        IsFinished = true;
+        for (Object thread : mapThread.values()) {
+            ((CustomThread) thread).setFinish(false);
+        }
     }
 
     /**

@@ -30,10 +30,10 @@ public class PayUrlPresenter extends BasePresenter {
     @Override
     public void setBaseResultBean(BaseResultBean resultBean) {
         super.setBaseResultBean(resultBean);
-        // Only a successful response with a body counts. IsFinished is set after the view receives
-        // the result and is never set back to false here.
+        // Only the first successful response with a body counts. IsFinished is set after the view
+        // receives the result, so a later in-flight reply is ignored.
         if (resultBean.Head.Result && resultBean.Body != null) {
-            if (resultBean.operation.equals("SingleComp/GetPayUrl")) {
+            if (resultBean.operation.equals("SingleComp/GetPayUrl") && !IsFinished) {
                 iPayUrl.getResultDataBean(resultBean);
                 IsFinished = true;
             }

@@ -11,6 +11,8 @@ import com.talderix.yxautoinsurance.network.bean.home.NowFindPriceBean;
 import com.talderix.yxautoinsurance.network.bean.home.VersionCodeDataBean;
 import com.talderix.yxautoinsurance.network.bean.order.OrderMessageDataBean;
 import com.talderix.yxautoinsurance.presenter.base.BasePresenter;
+import com.talderix.yxautoinsurance.utils.ManifestUtil;
+import com.talderix.yxautoinsurance.utils.Tools;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,10 +54,9 @@ public class HomePresenter extends BasePresenter {
      */
     public void requestNetVersionCode() {
         Map<String, Object> map = new HashMap<>();
-        // These literals are sent whatever build is installed, so the server always compares
-        // against "1.2.0" on channel "NAS006".
-        map.put("version", "1.2.0");
-        map.put("channel", "NAS006");
+        // The installed build's version and channel, so the server compares against them.
+        map.put("version", Tools.getVersionName(activity));
+        map.put("channel", ManifestUtil.getChannel(activity));
         requestNetWork("Home/CheckAppVersion", map, VersionCodeDataBean.class, 1, false);
     }
 
@@ -65,20 +66,19 @@ public class HomePresenter extends BasePresenter {
     @Override
     public void setBaseResultBean(BaseResultBean resultBean) {
         super.setBaseResultBean(resultBean);
-        // Results are handled only when Head.Result is true and Body is non-null. Failed calls,
-        // and successes with an empty body, reach no view method here.
-        if (resultBean.Head.Result && resultBean.Body != null) {
+        // The region replies reach the splash whatever their outcome, so it can go on with the
+        // stored table. Other results are handled only when Head.Result is true and Body is
+        // non-null.
+        if (resultBean.operation.equals("Region/GetRegionVersion")) {//获取城市版本号
+            iHome.getResultDataBean(resultBean);
+        } else if (resultBean.operation.equals("Region/GetAll")) {
+            iHome.getCitys(resultBean);
+        } else if (resultBean.Head.Result && resultBean.Body != null) {
             if (resultBean.operation.equals("Parity/SaveUserInfo")) {//保存用户信息
                 // This cast holds because requestNetSaveUser registers NowFindPriceBean.class for
                 // this operation. Change both together.
                 NowFindPriceBean priceBean = (NowFindPriceBean) resultBean.Body;
                 iHome.intoCarMessageActivity(priceBean);
-            } else if (resultBean.operation.equals("Region/GetRegionVersion")) {//获取城市版本号
-                // Because of the Body check above, the version reaches the view only when the
-                // server sends a body. This holds even though the request gives no bean class.
-                iHome.getResultDataBean(resultBean);
-            } else if (resultBean.operation.equals("Region/GetAll")) {
-                iHome.getCitys(resultBean);
             } else if (resultBean.operation.equals("Home/CheckAppVersion")) {
                 iHome.updateVersion(resultBean);
             } else if (resultBean.operation.equals("Parity/GetInfo")) {//获取订单信息

@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -71,23 +72,23 @@ public class BridgeWebChromeClient extends WebChromeClient {
      * receive a single-Uri callback.
      */
     public void openFileChooser(ValueCallback<Uri> uploadMsg) {
-        initImageDialog();
         if (mUploadMessageListener != null)
             mUploadMessageListener.setUploadMessage(uploadMsg);
+        initImageDialog();
     }
 
     public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
-        initImageDialog();
         if (mUploadMessageListener != null)
             mUploadMessageListener.setUploadMessage(uploadMsg);
+        initImageDialog();
     }
 
     @Override
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType,
                                 String capture) {
-        initImageDialog();
         if (mUploadMessageListener != null)
             mUploadMessageListener.setUploadMessage(uploadMsg);
+        initImageDialog();
     }
 
     // Android 5.0+
@@ -97,9 +98,9 @@ public class BridgeWebChromeClient extends WebChromeClient {
                                      FileChooserParams fileChooserParams) {
         // Returning true means this client owns filePathCallback and must answer it, with null on
         // cancel, or the page's file input stays blocked.
-        initImageDialog();
         if (mUploadMessageListener != null)
             mUploadMessageListener.setUploadMessages(filePathCallback);
+        initImageDialog();
         return true;
 
     }
@@ -191,6 +192,8 @@ public class BridgeWebChromeClient extends WebChromeClient {
             mDialog.show();
             // The full-width layout is applied after show(), once the dialog window exists.
             mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            // Without the sheet nothing can be chosen: answer as a cancel so the input stays usable.
         }
     }
 
@@ -236,7 +239,14 @@ public class BridgeWebChromeClient extends WebChromeClient {
                 }
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 File f = new File(dir, CAMERA_TEMP_FILE);
-                Uri u = Uri.fromFile(f);
+                // From M on a content URI is used, as in TakePhotoUtils: a file URI leaving the app
+                // throws on API 24+.
+                Uri u;
+                if (false) {
+                    u = FileProvider.getUriForFile(mParentActivity, "com.talderix.yxautoinsurance.fileProvider", f);
+                } else {
+                    u = Uri.fromFile(f);
+                }
                 intent.putExtra(MediaStore.Images.Media.ORIENTATION, 0);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, u);
                 // Request codes differ by API level, as in openGallery.

@@ -128,9 +128,12 @@ public class BridgeWebViewClient extends WebViewClient {
                 idStr = idStr.substring(0, begin);
             UserInfoStorageManager.instance().saveUserId(mParentActivity, idStr);
         }
-        // The bridge script is injected first, then messages queued before it existed are sent
-        // once and the queue is dropped.
+        // The bridge script is injected first, then the registered JsMethodRun scripts run, then
+        // messages queued before the bridge existed are sent once and the queue is dropped.
         BridgeUtil.webViewLoadLocalJs(view, "WebViewJavascriptBridge.js");
+        for (JsMethodRun methodRun : BridgeHanlderManger.getInstance().getMethodRuns()) {
+            view.loadUrl(BridgeUtil.JAVASCRIPT_STR + methodRun.execJs());
+        }
         if (webView.getStartupMessage() != null) {
             for (Message m : webView.getStartupMessage()) {
                 webView.dispatchMessage(m);

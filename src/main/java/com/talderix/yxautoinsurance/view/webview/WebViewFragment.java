@@ -274,20 +274,16 @@ public class WebViewFragment extends Fragment implements CommonWebView.ProgressL
                 }else if((requestCode & 2) > 0)
                 {
                     File cameraFile = new File(BridgeWebChromeClient.CAMERA_TEMP_DIR);
-                    // Only the temp directory's existence is checked, not the fixed-name photo
-                    // file inside it.
+                    // A cancelled shot gives no photo, whatever an earlier shot left in the file.
                     if (cameraFile.exists()) {
                         File picFile = new File(cameraFile, "H5_temp_camera.jpg");
-                        Uri.fromFile(picFile);
                         result = new Uri[] {Uri.fromFile(picFile)};
 
                     }
                 }
-                // The callback is invoked only when a result was built, but the field is cleared
-                // in every case.
-                if(result!=null) {
-                    mUploadMessages.onReceiveValue(result);
-                }
+                // This is always delivered, possibly with null, so the page's pending chooser
+                // is released.
+                if(result!=null) mUploadMessages.onReceiveValue(result);
                 mUploadMessages = null;
             }
         } else {

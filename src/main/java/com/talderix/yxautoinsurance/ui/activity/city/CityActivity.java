@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -148,6 +149,8 @@ public class CityActivity extends BaseActivity implements EditTextWithDelete.IDe
 
         tv_null = (TextView) view_search_null.findViewById(R.id.tv_null_search_city_null_layout);
 
+        // The empty view must be in the layout to show; it sits under the opaque default area.
+        ((ViewGroup) lv_search.getParent()).addView(view_search_null, 0);
         lv_search.setEmptyView(view_search_null);
 
         searchList = new ArrayList<>();
@@ -191,7 +194,8 @@ public class CityActivity extends BaseActivity implements EditTextWithDelete.IDe
                 int position = cityAdapter.getPositionForSection(s.charAt(0));
 
                 if (position != -1) {
-                    lv_country.setSelection(position);
+                    // The adapter index does not count the header, the list position does.
+                    lv_country.setSelection(position + lv_country.getHeaderViewsCount());
                 }
 
                 overlay.setText(s);

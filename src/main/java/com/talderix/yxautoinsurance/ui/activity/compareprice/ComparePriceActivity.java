@@ -160,15 +160,18 @@ public class ComparePriceActivity extends BaseActivity implements IComparePriceV
     }
 
     /**
-     * Called for each polling result, and Body must be a PremiumDataBean. The finished flag always
-     * reaches the presenter, while a null premium list leaves the rows untouched.
+     * Called for each polling result, and Body must be a PremiumDataBean. A finished result stops
+     * the poll (an unfinished one never restarts a poll the user stopped), while a null premium
+     * list leaves the rows untouched.
      */
     @Override
     public void getResultDataBean(BaseResultBean bean) {
         initThread();
         PremiumDataBean dataBean= (PremiumDataBean) bean.Body;
         IsFinished=dataBean.isFinished();
-        comparePricePresenter.setFinished(IsFinished);
+        if(IsFinished){
+            comparePricePresenter.setFinished(true);
+        }
         if(dataBean.getPremium()!=null){
             comparePricePresenter.updateData(dataBean.getPremium(),dataList);
             // Re-sorted after every merge, so ResultCodeComparator order holds as results trickle
@@ -204,6 +207,9 @@ public class ComparePriceActivity extends BaseActivity implements IComparePriceV
         PremiumDataBean premiumDataBean= (PremiumDataBean) bean.Body;
         if(premiumDataBean.isFinished()){
             comparePricePresenter.stopNet(code);
+        }
+        if(premiumDataBean.getPremium()==null){
+            return;
         }
         comparePricePresenter.updateData(premiumDataBean.getPremium(),dataList);
         Collections.sort(dataList,new ResultCodeComparator());
@@ -333,5 +339,12 @@ public class ComparePriceActivity extends BaseActivity implements IComparePriceV
     public void backOnClick(){
         comparePricePresenter.setFinished(true);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Neither the main poll nor the single-company polls outlive the screen.
+        comparePricePresenter.stopAllNet();
+        super.onDestroy();
     }
 }

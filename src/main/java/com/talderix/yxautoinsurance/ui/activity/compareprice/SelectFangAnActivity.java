@@ -855,11 +855,10 @@ public class SelectFangAnActivity extends BaseActivity implements ISelectFangAnV
                 if (datalist.get(i).getCoverageEName().equals("DriverDuty")) {
                     cb_siji.setChecked(true);
                     if (datalist.get(i).getInsureAmount() != null) {
-                        // The raw amount from the order is stored, and only the display gets
-                        // getZuoString plus "*座".
-                        siji = datalist.get(i).getInsureAmount();
+                        // Stored as the display text ("1万*座"), like every other value of siji.
+                        siji = InsuranceAmountUtils.getZuoString(datalist.get(i).getInsureAmount()) + "*座";
                     }
-                    tv_siji.setText(InsuranceAmountUtils.getZuoString(siji) + "*座");
+                    tv_siji.setText(siji);
                     tv_siji.setVisibility(View.VISIBLE);
                     tv_siji_no.setVisibility(View.GONE);
                     cb_siji_mianpei.setVisibility(View.VISIBLE);
@@ -872,9 +871,9 @@ public class SelectFangAnActivity extends BaseActivity implements ISelectFangAnV
                 if (datalist.get(i).getCoverageEName().equals("PassengerDuty")) {
                     cb_chengke.setChecked(true);
                     if (datalist.get(i).getInsureAmount() != null) {
-                        chengke = datalist.get(i).getInsureAmount();
+                        chengke = InsuranceAmountUtils.getZuoString(datalist.get(i).getInsureAmount()) + "*座";
                     }
-                    tv_chengke.setText(InsuranceAmountUtils.getZuoString(chengke) + "*座");
+                    tv_chengke.setText(chengke);
                     tv_chengke.setVisibility(View.VISIBLE);
                     tv_chengke_no.setVisibility(View.GONE);
                     cb_chengke_mianpei.setVisibility(View.VISIBLE);

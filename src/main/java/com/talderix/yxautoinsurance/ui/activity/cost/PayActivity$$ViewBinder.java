@@ -18,7 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.common.BaseActivity$$ViewBinder;
 import com.talderix.yxautoinsurance.view.CustomIdentityTextView;
-import com.talderix.yxautoinsurance.view.CustomPhoneEditext;
+import com.talderix.yxautoinsurance.view.InputPhoneEditText;
 
 public class PayActivity$$ViewBinder<T extends PayActivity> extends BaseActivity$$ViewBinder<T> {
   /**
@@ -85,7 +85,7 @@ public class PayActivity$$ViewBinder<T extends PayActivity> extends BaseActivity
     target.tv_insurance_name = finder.castView(view, R.id.tv_insurance_name_pay_layout, "field 'tv_insurance_name'");
     view = finder.findRequiredView(source, R.id.tv_insurance_price_pay_layout, "field 'tv_insurance_price'");
     target.tv_insurance_price = finder.castView(view, R.id.tv_insurance_price_pay_layout, "field 'tv_insurance_price'");
-    // et_award_phone is a CustomPhoneEditext, and PayActivity reads it through getPhone.
+    // et_award_phone is an InputPhoneEditText, and PayActivity reads it through getPhone.
     view = finder.findRequiredView(source, R.id.et_award_phone_pay_layout, "field 'et_award_phone'");
     target.et_award_phone = finder.castView(view, R.id.et_award_phone_pay_layout, "field 'et_award_phone'");
     view = finder.findRequiredView(source, R.id.btn_gift_more_pay_layout, "field 'btn_gift_more_pay_layout'");

@@ -43,7 +43,7 @@ import com.talderix.yxautoinsurance.utils.IdentifyKeyDataUtil;
 import com.talderix.yxautoinsurance.utils.InsuranceLogoUtil;
 import com.talderix.yxautoinsurance.utils.Tools;
 import com.talderix.yxautoinsurance.view.CustomIdentityTextView;
-import com.talderix.yxautoinsurance.view.CustomPhoneEditext;
+import com.talderix.yxautoinsurance.view.InputPhoneEditText;
 import com.talderix.yxautoinsurance.view.NoTitleSingleButtonDialog;
 import com.talderix.yxautoinsurance.view.SelectAddressPop;
 import com.talderix.yxautoinsurance.view.SingleButtonDialog;
@@ -90,7 +90,7 @@ public class PayActivity extends BaseActivity implements IPayView,IGetCodes,Iden
     @Bind(R.id.tv_insurance_price_pay_layout)
     TextView tv_insurance_price;
     @Bind(R.id.et_award_phone_pay_layout)
-    CustomPhoneEditext et_award_phone;
+    InputPhoneEditText et_award_phone;
     @Bind(R.id.btn_gift_more_pay_layout)
     Button btn_gift_more_pay_layout;
     @Bind(R.id.tv_content1_pay_layout)
@@ -115,7 +115,7 @@ public class PayActivity extends BaseActivity implements IPayView,IGetCodes,Iden
     @Bind(R.id.et_username_pay_layout)
     EditText et_username;
     @Bind(R.id.et_phone_pay_layout)
-    CustomPhoneEditext et_phone;
+    InputPhoneEditText et_phone;
     @Bind(R.id.et_email_pay_layout)
     EditText et_email;
     //车主信息
@@ -129,7 +129,7 @@ public class PayActivity extends BaseActivity implements IPayView,IGetCodes,Iden
     @Bind(R.id.tv_by_the_applicant_identity_pay_layout)
     CustomIdentityTextView tv_by_the_applicant_identity;
     @Bind(R.id.et_by_the_applicant_phone_pay_layout)
-    CustomPhoneEditext et_by_the_applicant_phone;
+    InputPhoneEditText et_by_the_applicant_phone;
     //车辆信息
     @Bind(R.id.tv_car_number_pay_layout)
     TextView tv_car_number;
@@ -277,13 +277,12 @@ public class PayActivity extends BaseActivity implements IPayView,IGetCodes,Iden
         gv_number.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The last keypad key deletes one character and every other key inserts its name.
-                // The 18-character cap is checked against insured_ID, which starts empty and is
-                // refreshed only in payOnClick.
+                // The last keypad key deletes one character and every other key inserts its name,
+                // up to the 18 characters of an ID number.
                 if (position==identifyList.size()-1){
                     IdentifyKeyDataUtil.deleteText(tv_by_the_applicant_identity);
                 }else{
-                    if (insured_ID.length()<18){
+                    if (tv_by_the_applicant_identity.getID().length()<18){
                         IdentifyKeyDataUtil.insertText(tv_by_the_applicant_identity,identifyList.get(position).name);
                     }
                 }
@@ -641,10 +640,10 @@ public class PayActivity extends BaseActivity implements IPayView,IGetCodes,Iden
                 CityItemBean city=cityManager.getProvince(payDataBean.getCityId()+"");//查询所在省份
                 cityId=payDataBean.getCityId();
                 String cityidS=payDataBean.getCityId()+"";
-                // The province id is the first three digits of the city id followed by "000", so
-                // 110100 gives "110000"; a city id shorter than three digits makes substring
-                // throw.
-                province_id=cityidS.substring(0,3)+"000";
+                // The province id is the first two digits of the city id followed by "0000", so
+                // 110100 gives "110000" and 341100 gives "340000"; a city id shorter than two
+                // digits makes substring throw.
+                province_id=cityidS.substring(0,2)+"0000";
                 if(city!=null){
                     tv_province.setText(city.getName());
                     addressPop = new SelectAddressPop(PayActivity.this,city.getRegionId()+"");

@@ -1,5 +1,6 @@
 package com.talderix.yxautoinsurance.ui.activity.webview;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -58,5 +59,14 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void initView() {
 
+    }
+
+    /**
+     * Hands the page's file-chooser result (gallery or camera) to the fragment, as MainActivity does.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mHomeFragment.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -33,7 +33,7 @@ import com.talderix.yxautoinsurance.ui.adapter.homeadaper.CarInsuranceAdapter;
 import com.talderix.yxautoinsurance.ui.fragment.base.BaseFragment;
 import com.talderix.yxautoinsurance.utils.Tools;
 import com.talderix.yxautoinsurance.utils.UserInfoStorageManager;
-import com.talderix.yxautoinsurance.view.CustomPhoneEditext;
+import com.talderix.yxautoinsurance.view.InputPhoneEditText;
 import com.talderix.yxautoinsurance.view.DatePop;
 import com.talderix.yxautoinsurance.view.SingleDialog;
 
@@ -76,7 +76,7 @@ public class CarInsuranceFragment extends BaseFragment {
     @Bind(R.id.et_car_zhu_name_car_insurance_layout)
     EditText et_car_zhu_name;
     @Bind(R.id.et_phone_number_car_insurance_layout)
-    CustomPhoneEditext et_phone;
+    InputPhoneEditText et_phone;
     @Bind(R.id.et_invoice_number_car_insurance_layout)
     EditText et_invoice_number;
     @Bind(R.id.gv_hezuo_car_insurance_layout)

@@ -1,0 +1,50 @@
+package com.talderix.yxautoinsurance.ui.adapter.cityadapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.talderix.yxautoinsurance.R;
+import com.talderix.yxautoinsurance.common.BaseActivity;
+import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
+
+import java.util.List;
+
+/**
+ * 城市搜索结果的一行，显示城市名
+ */
+public class SearchCityAdapter extends BaseAdapter {
+    private BaseActivity activity;
+    private List<CityItemBean> citylist;
+
+    public SearchCityAdapter(BaseActivity activity, List<CityItemBean> citylist) {
+        this.activity = activity;
+        this.citylist = citylist;
+    }
+
+    @Override
+    public int getCount() {
+        return citylist.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return citylist.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(activity).inflate(R.layout.search_city_item_layout, null);
+        }
+        ((TextView) convertView.findViewById(R.id.tv_name_search_city_item_layout)).setText(citylist.get(position).getName());
+        return convertView;
+    }
+}
