@@ -3,6 +3,8 @@
  * Start: java -cp <gson-2.10.1.jar>:<classes> stubserver.ApiServer [dataDir]  (default stubs/server/data)
  * It listens on 127.0.0.1 (a free port) and answers <baseUrl()> + operation, e.g. .../app/v1/Region/GetAll,
  * as the app's NetworkWrapper calls it: GET query, form POST or JSON POST in, {"Head":{..},"Body":..} out.
+ * The same operations answer under <root>/v1/ for the typed client (com.talderix.android.api): its JSON
+ * keys are camelCase, so they are read as PascalCase and the Body is written back in camelCase.
  * Every rule comes from the JSON files of the data dir; orders, quotes and codes live in memory.
  */
 package stubserver;
@@ -153,6 +155,7 @@ public final class ApiServer {
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         http.createContext("/app/v1/", this::api);
+        http.createContext("/v1/", this::api);
         http.createContext("/", this::page);
         http.start();
     }
@@ -199,7 +202,9 @@ public final class ApiServer {
     // ------------------------------------------------------------------ transport
 
     private void api(HttpExchange x) throws IOException {
-        Route route = routes.get(x.getRequestURI().getPath().substring("/app/v1/".length()));
+        boolean typed = x.getRequestURI().getPath().startsWith("/v1/");
+        String operation = x.getRequestURI().getPath().substring(typed ? "/v1/".length() : "/app/v1/".length());
+        Route route = routes.get(operation);
         JsonObject reply;
         if (route == null) {
             reply = envelope("404", "接口不存在", null);
@@ -207,8 +212,11 @@ public final class ApiServer {
             try {
                 Req r = parse(x);
                 if (!route.kinds().contains(r.kind)) throw new Fail("不支持的请求方式");
+                if (typed && r.kind.equals("JSON")) r = new Req(r.kind, recase(r.p, false).getAsJsonObject());
                 synchronized (this) {
-                    reply = envelope("200", "成功", route.op().run(r));
+                    JsonElement body = route.op().run(r);
+                    // the typed client's region models keep the PascalCase keys of Region/GetAll
+                    reply = envelope("200", "成功", typed && !operation.startsWith("Region/") ? recase(body, true) : body);
                 }
             } catch (Fail f) {
                 reply = envelope("400", f.getMessage(), null);
@@ -239,6 +247,33 @@ public final class ApiServer {
             throw new Fail("请求数据格式错误");
         }
         return new Req("JSON", p);
+    }
+
+    /** A copy of e with every object key in camelCase (camel) or PascalCase. */
+    static JsonElement recase(JsonElement e, boolean camel) {
+        if (e != null && e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement item : e.getAsJsonArray()) a.add(recase(item, camel));
+            return a;
+        }
+        if (e == null || !e.isJsonObject()) return e;
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+            String key = en.getKey();
+            o.add(camel ? camel(key) : key.isEmpty() ? key : Character.toUpperCase(key.charAt(0)) + key.substring(1),
+                    recase(en.getValue(), camel));
+        }
+        return o;
+    }
+
+    /** "ShortEName" -> "shortEName", "VIN" -> "vin", "POrderId" -> "pOrderId": the leading capitals but one before a small letter. */
+    static String camel(String key) {
+        char[] c = key.toCharArray();
+        for (int i = 0; i < c.length && Character.isUpperCase(c[i]); i++) {
+            if (i > 0 && i + 1 < c.length && !Character.isUpperCase(c[i + 1])) break;
+            c[i] = Character.toLowerCase(c[i]);
+        }
+        return new String(c);
     }
 
     private static void addForm(String s, JsonObject p) {

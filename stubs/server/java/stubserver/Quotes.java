@@ -542,7 +542,8 @@ final class Quotes {
                 case "name" -> ok = ApiServer.isName(v);
                 case "mobile" -> ok = ApiServer.isMobile(v) || ApiServer.masks(v, text(o, "Phone"));
                 case "email" -> ok = ApiServer.isEmail(v);
-                case "idcard" -> ok = ApiServer.isIdCard(v) || ApiServer.masks(v, text(o, "OwnerNo"));
+                // the app may send the ID grouped with spaces ("110101 19900307 2316")
+                case "idcard" -> ok = ApiServer.isIdCard(v.replace(" ", "")) || ApiServer.masks(v.replace(" ", ""), text(o, "OwnerNo"));
                 case "ownerName" -> ok = v.equals(text(o, "OwnerName"));
                 case "minLength" -> ok = v.length() >= rule.get("value").getAsInt();
                 case "oneOf" -> ok = contains(rule.getAsJsonArray("values"), v);

@@ -20,8 +20,8 @@ import com.talderix.yxautoinsurance.common.presenter.BasePresenter;
 import com.talderix.yxautoinsurance.common.view.BaseActivity;
 import com.talderix.yxautoinsurance.network.bean.home.ClaimPhoneItemBean;
 import com.talderix.yxautoinsurance.network.bean.home.ClaimsGDBean;
-import com.talderix.yxautoinsurance.ui.adapter.claims.GuideListAdapter;
-import com.talderix.yxautoinsurance.ui.adapter.claims.PhoneListAdapter;
+import com.talderix.yxautoinsurance.ui.adapter.homeadaper.ClaimsGDAdapter;
+import com.talderix.yxautoinsurance.ui.adapter.homeadaper.ClaimsPhoneAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public class ClaimsGuideActivity extends BaseActivity {
 
     private List<ClaimPhoneItemBean> phoneItems;
 
-    private GuideListAdapter guideAdapter;
-    private PhoneListAdapter phoneAdapter;
+    private ClaimsGDAdapter guideAdapter;
+    private ClaimsPhoneAdapter phoneAdapter;
 
     /**
      * 初始化理赔电话列表
@@ -107,16 +107,16 @@ public class ClaimsGuideActivity extends BaseActivity {
         phoneItemBean8.content = "0息分期，极致体验";
         phoneItems.add(phoneItemBean8);
 
-        phoneAdapter = new PhoneListAdapter(this, phoneItems);
+        phoneAdapter = new ClaimsPhoneAdapter(this, phoneItems);
 
         lv_phone.setAdapter(phoneAdapter);
 
         lv_phone.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The phone is read from the adapter at the clicked position, and dialing goes
+                // The phone is read from the list at the clicked position, and dialing goes
                 // through the permission helper instead of calling callPhone directly.
-                ClaimsGuidePermissionHelper.callPhoneWithCheck(ClaimsGuideActivity.this, phoneAdapter.getPhoneItem(position).phone);
+                ClaimsGuidePermissionHelper.callPhoneWithCheck(ClaimsGuideActivity.this, phoneItems.get(position).phone);
             }
         });
     }
@@ -172,7 +172,7 @@ public class ClaimsGuideActivity extends BaseActivity {
                 "赔付时效：人保1小时通知赔付，平安赔款3天到账，大地当天赔付，安盛1个工作日赔付。限未发生人伤、物损，且车辆损失1万元以下（含），单证齐全。";
         guideItems.add(gM6);
 
-        guideAdapter = new GuideListAdapter(this, guideItems);
+        guideAdapter = new ClaimsGDAdapter(this, guideItems);
 
         lv_guiding.setAdapter(guideAdapter);
     }

@@ -36,12 +36,9 @@ public class CustomerServiceActivity extends BaseActivity {
     protected void initViews() {
     }
 
-    /**
-     * Uses the claims guide title string, the same resource ClaimsGuideActivity uses.
-     */
     @Override
     protected void initData() {
-        titleTextView.setText(getString(R.string.claims_guide_title));
+        titleTextView.setText(getString(R.string.customer_service_title));
     }
 
     /**

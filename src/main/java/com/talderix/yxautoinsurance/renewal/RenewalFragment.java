@@ -25,9 +25,9 @@ public class RenewalFragment extends WebViewFragment
     @Override
     public void initData()
     {
-        // setUrl runs before loadPage so the page loaded is the presenter's URL.
+        // setUrl runs before loadUrl so the page loaded is the presenter's URL.
         setUrl(((RenewalPresenter) getPresenter()).getUrl());
-        loadPage();
+        loadUrl();
     }
 
 }

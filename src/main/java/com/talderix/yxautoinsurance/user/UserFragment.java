@@ -24,9 +24,9 @@ public class UserFragment extends WebViewFragment
 
     public void initData()
     {
-        // The URL comes from the presenter and must be set before loadPage.
+        // The URL comes from the presenter and must be set before loadUrl.
         setUrl(((UserPresenter) getPresenter()).getUrl());
-        loadPage();
+        loadUrl();
     }
 
 }

@@ -22,8 +22,9 @@ import java.util.regex.Pattern;
  */
 public class Tools {
 
+    /** 车牌号，或未上牌新车的"前缀*"（直辖市的前缀没有字母，如"京*"） */
     private static final Pattern CAR_NUMBER = Pattern.compile(
-            "^[\u4e00-\u9fa5][A-Z](\\*|[A-Z0-9]{5,6})$");
+            "^[\u4e00-\u9fa5]([A-Z]?\\*|[A-Z][A-Z0-9]{5,6})$");
     private static final Pattern CHINESE_NAME = Pattern.compile("^[\u4e00-\u9fa5·]{2,15}$");
     private static final Pattern ENGLISH_NAME = Pattern.compile("^[A-Za-z][A-Za-z .]{2,28}[A-Za-z]$");
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");

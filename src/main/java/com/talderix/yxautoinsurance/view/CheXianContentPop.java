@@ -1,5 +1,6 @@
 package com.talderix.yxautoinsurance.view;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.iview.ISelectFangAnView;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class CheXianContentPop extends PopupWindow implements View.OnClickListen
     public static final int HUAHENG_TYPE=3;//划痕
     public static final int BOLI_TYPE=4;//玻璃
     private int type=SANZHE_TYPE;//0为第三者 1为 司机 2 为乘客 3为划痕  4为玻璃
-    private BaseActivity context;
+    private Context context;
     private View view_content;
     private ArrayList<String> name;
     private TextView tv_title;
@@ -33,7 +33,7 @@ public class CheXianContentPop extends PopupWindow implements View.OnClickListen
     private TextView tv_name;
     private ISelectFangAnView iSelectFangAnView;
 
-    public CheXianContentPop(BaseActivity context, ISelectFangAnView iSelectFangAnView) {
+    public CheXianContentPop(Context context, ISelectFangAnView iSelectFangAnView) {
         super(context);
         this.context=context;
         this.iSelectFangAnView=iSelectFangAnView;

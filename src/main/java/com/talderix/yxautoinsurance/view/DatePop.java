@@ -306,8 +306,7 @@ public class DatePop extends PopupWindow implements View.OnClickListener {
                     int lastDay=nowDay;//当前时间+1
                     //90天之内
                     Calendar calendar=Calendar.getInstance();
-                    // Calendar.add rolls the 90 days across month and year boundaries. The upper
-                    // bound is checked only when the chosen year equals that year.
+                    // Calendar.add rolls the 90 days across month and year boundaries.
                     calendar.add(Calendar.DAY_OF_YEAR,90);
                     int nextYear=calendar.get(Calendar.YEAR);
                     int nextlastMonth=calendar.get(Calendar.MONTH)+1;
@@ -324,7 +323,10 @@ public class DatePop extends PopupWindow implements View.OnClickListener {
                             break;
                         }
                     }
-                    if(choiceYear==nextYear){
+                    if(choiceYear>nextYear){
+                        ToastUtil.showToast(context,"起保日期最晚为"+nextYear+"年"+nextlastMonth+"月"+nextDay+"日");
+                        break;
+                    }else if(choiceYear==nextYear){
                         if(choiceMonth>nextlastMonth){
                             ToastUtil.showToast(context,"起保日期最晚为"+nextYear+"年"+nextlastMonth+"月"+nextDay+"日");
                             break;

@@ -98,7 +98,8 @@ public class GetMessageDialog extends Dialog implements View.OnClickListener {
                 } else {
                     //验证码发送弹窗
                     SelectPhonePop selectPhonePop = new SelectPhonePop(activity, orderMessageDataBean.getPhoneList(), carMessagePresenter);
-                    selectPhonePop.show(getWindow().getDecorView());
+                    // Anchored on the screen: the dismissed dialog's window has no token left.
+                    selectPhonePop.show(activity.getWindow().getDecorView());
                 }
             }
 

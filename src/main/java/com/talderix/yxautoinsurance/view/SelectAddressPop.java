@@ -54,8 +54,7 @@ public class SelectAddressPop extends PopupWindow implements View.OnClickListene
         // With a null list no adapter is set, so the list stays empty and onItemClick and setCheck
         // never run.
         if (cityList != null) {
-            // context must be a BaseActivity, or this cast throws.
-            cityAdapter = new SelectCityAdapter((BaseActivity) context, cityList);
+            cityAdapter = new SelectCityAdapter(context, cityList);
             lv_city.setAdapter(cityAdapter);
         }
     }

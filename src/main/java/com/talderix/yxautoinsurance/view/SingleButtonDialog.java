@@ -8,11 +8,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.common.BaseActivity;
 
 /**
  * 带标题的说明框，一个"我知道了"按钮关闭。
- * (BaseActivity, theme) 显示布局中默认的过户说明；(Context) 在 show() 之后用 setTitle / setMessage 设置内容。
+ * (Context, theme) 显示布局中默认的过户说明；(Context) 在 show() 之后用 setTitle / setMessage 设置内容。
  */
 public class SingleButtonDialog extends Dialog {
 
@@ -23,8 +22,8 @@ public class SingleButtonDialog extends Dialog {
         super(context, R.style.dialog_style);
     }
 
-    public SingleButtonDialog(BaseActivity activity, int themeResId) {
-        super(activity, themeResId);
+    public SingleButtonDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.util.ToastUtil;
+import com.talderix.yxautoinsurance.utils.ToastUtil;
 import com.talderix.yxautoinsurance.network.bean.compareprice.CodeItemBean;
 import com.talderix.yxautoinsurance.ui.activity.single_car_compareprice.home.listener.CompareResultListener;
 
@@ -142,13 +142,13 @@ public class SingleVerificationCodeDialog extends Dialog
             if (TextUtils.isEmpty(code))
             {
                 hh = false;
-                ToastUtil.show(context, "验证码不能空");
+                ToastUtil.showToast(context, "验证码不能空");
                 break;
             }
             if (code.length() < 4)
             {
                 hh = false;
-                ToastUtil.show(context, "请输入正确的验证码");
+                ToastUtil.showToast(context, "请输入正确的验证码");
                 break;
             }
             codes.get(i).code = editText.getText().toString();

@@ -15,7 +15,7 @@ import com.talderix.yxautoinsurance.common.BaseActivity;
 
 /**
  * Dialog with a title, a message and two buttons. The left button also finishes the hosting
- * activity.
+ * activity when it was given one (the BaseActivity constructor).
  */
 public class TitleTwoButtonDialog extends Dialog implements View.OnClickListener {
     @Bind(R.id.tv_message_title_two_button_dialog_layout)
@@ -37,6 +37,11 @@ public class TitleTwoButtonDialog extends Dialog implements View.OnClickListener
         this.activity = activity;
     }
 
+    /*** 只作提示：左按钮只关闭对话框 **/
+    public TitleTwoButtonDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,6 +61,16 @@ public class TitleTwoButtonDialog extends Dialog implements View.OnClickListener
         tv_title.setText(title);
     }
 
+    /*** 右按钮（取消）的显示与隐藏 **/
+    public void setCancelButtonVisibility(int visibility) {
+        findViewById(R.id.btn_right_title_two_button_dialog_layout).setVisibility(visibility);
+    }
+
+    /*** 左按钮（确定）的文字 **/
+    public void setConfirmButtonText(String text) {
+        ((TextView) findViewById(R.id.btn_left_title_two_button_dialog_layout)).setText(text);
+    }
+
     @Override
     public void onClick(View v) {
 
@@ -67,7 +82,9 @@ public class TitleTwoButtonDialog extends Dialog implements View.OnClickListener
         // once per showing.
         if (isShowing()) {
             dismiss();
-            activity.finish();
+            if (activity != null) {
+                activity.finish();
+            }
         }
     }
 

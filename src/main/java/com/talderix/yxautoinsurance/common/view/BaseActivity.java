@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.common.base.BasePresenter;
+import com.talderix.yxautoinsurance.common.presenter.BasePresenter;
 import com.talderix.yxautoinsurance.widget.dialog.YxProgressDialog;
 
 public abstract class BaseActivity<T extends BasePresenter> extends FragmentActivity {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.talderix.yxautoinsurance.common.base.BasePresenter;
+import com.talderix.yxautoinsurance.common.presenter.BasePresenter;
 
 public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
 

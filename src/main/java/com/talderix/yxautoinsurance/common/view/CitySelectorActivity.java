@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -17,15 +18,15 @@ import butterknife.Bind;
 
 import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.db.dao.CityDao;
-import com.talderix.yxautoinsurance.db.entity.City;
+import com.talderix.yxautoinsurance.db.dbo.RegionDbo;
+import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
 import com.talderix.yxautoinsurance.business.Insurer;
-import com.talderix.yxautoinsurance.utils.LocationManager;
-import com.talderix.yxautoinsurance.common.base.BasePresenter;
-import com.talderix.yxautoinsurance.common.base.CityManager;
-import com.talderix.yxautoinsurance.common.base.CityPinyinComparator;
-import com.talderix.yxautoinsurance.ui.adapter.city.CityAdapter;
-import com.talderix.yxautoinsurance.ui.adapter.city.HotCityAdapter;
-import com.talderix.yxautoinsurance.ui.adapter.city.SearchCityAdapter;
+import com.talderix.yxautoinsurance.utils.UserInfoStorageManager;
+import com.talderix.yxautoinsurance.common.presenter.BasePresenter;
+import com.talderix.yxautoinsurance.ui.activity.city.PinyinComparator;
+import com.talderix.yxautoinsurance.ui.adapter.cityadapter.CityAdapter;
+import com.talderix.yxautoinsurance.ui.adapter.cityadapter.HotCityAdapter;
+import com.talderix.yxautoinsurance.ui.adapter.cityadapter.SearchCityAdapter;
 import com.talderix.yxautoinsurance.view.EditTextWithDelete;
 import com.talderix.yxautoinsurance.view.SideBar;
 
@@ -58,19 +59,19 @@ public class CitySelectorActivity extends BaseActivity implements EditTextWithDe
     private GridView hotCityGridView;
 
     private HideOverlayTask hideOverlayTask;
-    private CityPinyinComparator pinyinComparator;
-    private CityManager cityManager;
+    private PinyinComparator pinyinComparator;
+    private RegionDbo cityManager;
     private CityAdapter countryAdapter;
 
-    private List<City> cityList;
-    private List<City> hotCityList;
-    private List<City> searchResultList;
+    private List<CityItemBean> cityList;
+    private List<CityItemBean> hotCityList;
+    private List<CityItemBean> searchResultList;
     private HotCityAdapter hotCityAdapter;
     private SearchCityAdapter searchAdapter;
     private Handler handler;
     private View emptySearchView;
     private TextView emptySearchTextView;
-    private City defaultSelectedCity;
+    private CityItemBean defaultSelectedCity;
     private Insurer insurerType = Insurer.ALL;
     private CityDao cityDao;
 
@@ -88,7 +89,7 @@ public class CitySelectorActivity extends BaseActivity implements EditTextWithDe
     protected void initViews() {
         // Both extras come from the launching intent; insurerType is replaced by whatever value
         // was passed.
-        defaultSelectedCity = (City) getIntent().getSerializableExtra("default_select_city_extra");
+        defaultSelectedCity = (CityItemBean) getIntent().getSerializableExtra("default_select_city_extra");
         insurerType = (Insurer) getIntent().getSerializableExtra("insurer_extra_key");
         headerView = LayoutInflater.from(this).inflate(R.layout.location_head_layout, null);
         gpsCityTextView = (TextView) headerView.findViewById(R.id.tv_gps_city_location_head_layout);
@@ -97,10 +98,10 @@ public class CitySelectorActivity extends BaseActivity implements EditTextWithDe
 
         handler = new Handler();
         hideOverlayTask = new HideOverlayTask();
-        cityManager = CityManager.getInstance();
-        pinyinComparator = new CityPinyinComparator();
-        cityList = new ArrayList<City>();
-        hotCityList = new ArrayList<City>();
+        cityManager = new RegionDbo();
+        pinyinComparator = new PinyinComparator();
+        cityList = new ArrayList<CityItemBean>();
+        hotCityList = new ArrayList<CityItemBean>();
         cityDao = new CityDao();
         //设置城市列表
         cityList = cityDao.queryCities(insurerType == Insurer.ALL ? "" : insurerType.name());
@@ -116,18 +117,20 @@ public class CitySelectorActivity extends BaseActivity implements EditTextWithDe
         //列表查无结果时空布局
         emptySearchView = LayoutInflater.from(this).inflate(R.layout.search_city_null_layout, null);
         emptySearchTextView = (TextView) emptySearchView.findViewById(R.id.tv_null_search_city_null_layout);
-        // The list shows this view itself whenever the search adapter has no rows.
+        // The list shows this view whenever the search adapter has no rows; it must be in the
+        // layout to show.
+        ((ViewGroup) lv_search.getParent()).addView(emptySearchView, 0);
         lv_search.setEmptyView(emptySearchView);
-        searchResultList = new ArrayList<City>();
+        searchResultList = new ArrayList<CityItemBean>();
     }
 
     @Override
     protected void initData() {
         // Falls back to 北京 when no city has been located; the default selection below uses the
         // same fallback.
-        gpsCityTextView.setText(!TextUtils.isEmpty(LocationManager.getInstance().getLocatedCity(this))
-                ? LocationManager.getInstance().getLocatedCity(this) : "北京");
-        choiceCityTextView.setText(defaultSelectedCity != null ? defaultSelectedCity.getCityName() : "北京");
+        gpsCityTextView.setText(!TextUtils.isEmpty(UserInfoStorageManager.instance().getLocationCity(this))
+                ? UserInfoStorageManager.instance().getLocationCity(this) : "北京");
+        choiceCityTextView.setText(defaultSelectedCity != null ? defaultSelectedCity.getName() : "北京");
         // Added as a header, so list positions are one higher than the matching cityList index.
         lv_country.addHeaderView(headerView);
         setListeners();
@@ -168,7 +171,7 @@ public class CitySelectorActivity extends BaseActivity implements EditTextWithDe
                 // 该字母首次出现的位置
                 int position = countryAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    lv_country.setSelection(position);
+                    lv_country.setSelection(position + lv_country.getHeaderViewsCount());
                 }
                 overlay.setText(s);
                 overlay.setVisibility(View.VISIBLE);
@@ -192,7 +195,7 @@ public class CitySelectorActivity extends BaseActivity implements EditTextWithDe
                 // Concatenation turns the Editable into a plain String.
                 String keyword = s + "";
                 // Empty text hides the result list and brings back the default layout, the same as
-                // clearSearch.
+                // setDeleteText.
                 if (!TextUtils.isEmpty(keyword)) {
                     searchCity(keyword);
                     lv_search.setVisibility(View.VISIBLE);
@@ -247,7 +250,7 @@ public class CitySelectorActivity extends BaseActivity implements EditTextWithDe
     }
 
     @Override
-    public void clearSearch() {
+    public void setDeleteText() {
         lv_search.setVisibility(View.GONE);
         framelayout_no_search.setVisibility(View.VISIBLE);
     }

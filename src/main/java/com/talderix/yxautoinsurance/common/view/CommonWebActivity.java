@@ -7,8 +7,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.common.base.ActivityPresenter;
-import com.talderix.yxautoinsurance.common.base.BasePresenter;
+import com.talderix.yxautoinsurance.common.presenter.ActivityPresenter;
+import com.talderix.yxautoinsurance.common.presenter.BasePresenter;
 
 public class CommonWebActivity extends BaseActivity {
 

@@ -12,7 +12,7 @@ import android.view.KeyEvent;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.common.adapter.MainFragmentAdapter;
+import com.talderix.yxautoinsurance.common.adapter.CommonFragmentPagerAdapter;
 import com.talderix.yxautoinsurance.common.presenter.BasePresenter;
 import com.talderix.yxautoinsurance.common.presenter.MainPresenter;
 import com.talderix.yxautoinsurance.home.HomeFragment;
@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     private PriceFragment priceFragment;
     private RenewalFragment renewalFragment;
 
-    private MainFragmentAdapter pagerAdapter;
+    private CommonFragmentPagerAdapter pagerAdapter;
 
     /**
      * Exit confirmation. OK finishes the activity and then ends the whole process with
@@ -65,24 +65,24 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_main;
+        return R.layout.bottom_bar_main_layout;
     }
 
     /**
      * Keeps the pager on the position reported by the navigation bar.
      */
     @Override
-    public void a(int position) {
+    public void onTabSelected(int position) {
         viewPager.setCurrentItem(position);
     }
 
     @Override
-    public void b(int position) {
+    public void onTabUnselected(int position) {
 
     }
 
     @Override
-    public void c(int position) {
+    public void onTabReselected(int position) {
 
     }
 
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
         // The fragments are created here, but their listeners and arguments are attached in
         // initData.
-        pagerAdapter = new MainFragmentAdapter(getSupportFragmentManager());
+        pagerAdapter = new CommonFragmentPagerAdapter(getSupportFragmentManager());
         homeFragment = new HomeFragment();
         priceFragment = new PriceFragment();
         renewalFragment = new RenewalFragment();
@@ -107,23 +107,23 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
     @Override
     protected void initData() {
-        bottomNavigationBar.a(this)
-                .a(1)
-                .b(1)
-                .c(R.color.white)
-                .a(new BottomNavigationItem(R.mipmap.bottom_home_normal, R.string.main_home).a(R.color.color_font_red))
-                .a(new BottomNavigationItem(R.mipmap.bottom_price_normal, R.string.main_price).a(R.color.color_font_red))
-                .a(new BottomNavigationItem(R.mipmap.bottom_renewal_normal, R.string.main_renewal).a(R.color.color_font_red))
-                .a(new BottomNavigationItem(R.mipmap.bottom_user_normal, R.string.main_user).a(R.color.color_font_red))
-                .d(0)
-                .a();
+        bottomNavigationBar.setTabSelectedListener(this)
+                .setMode(BottomNavigationBar.MODE_FIXED)
+                .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
+                .setBarBackgroundColor(R.color.white)
+                .addItem(new BottomNavigationItem(R.mipmap.bottom_home_normal, R.string.main_home).setActiveColorResource(R.color.color_font_red))
+                .addItem(new BottomNavigationItem(R.mipmap.bottom_price_normal, R.string.main_price).setActiveColorResource(R.color.color_font_red))
+                .addItem(new BottomNavigationItem(R.mipmap.bottom_renewal_normal, R.string.main_renewal).setActiveColorResource(R.color.color_font_red))
+                .addItem(new BottomNavigationItem(R.mipmap.bottom_user_normal, R.string.main_user).setActiveColorResource(R.color.color_font_red))
+                .setFirstSelectedPosition(0)
+                .initialise();
 
         // When the home page asks for another tab, the same position index is passed on to the
         // navigation bar.
         homeFragment.setOnTabSwitchListener(new OnTabSwitchListener() {
             @Override
             public void onSwitchTab(int position) {
-                bottomNavigationBar.f(position);
+                bottomNavigationBar.selectTab(position);
             }
         });
 
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
         // List order is page order. It must match the bar items added above and the indices used
         // in onKeyDown.
-        pagerAdapter.setFragments(new ArrayList<Fragment>() {
+        pagerAdapter.setFragmentList(new ArrayList<Fragment>() {
             {
                 add(homeFragment);
                 add(priceFragment);

@@ -99,8 +99,8 @@ public class CarFramePresenter extends BasePresenter {
         } else {
             map.put("searchCode", "");
         }
-        // pOrderId is put as given, including null.
-        map.put("pOrderId", pOrderId);
+        // A null pOrderId (no order yet) is sent as "", since the request refuses null values.
+        map.put("pOrderId", pOrderId == null ? "" : pOrderId);
         if (!TextUtils.isEmpty(Vin)) {
             map.put("Vin", Vin);
         } else {

@@ -84,9 +84,11 @@ public class CarMessagePresenter extends BasePresenter {
                 }
             }
         } else {
-            // Only the two SMS operations have a failure branch. Any other failed operation gets
-            // nothing here beyond the dismissed loading dialog.
-            if (resultBean.operation.equals("DataCache/GetSmsCode")) {//验证码发送失败
+            // A failed model search ends the search the view waits for. Other failed operations
+            // beyond the two SMS ones get nothing here beyond the dismissed loading dialog.
+            if (resultBean.operation.equals("Parity/VehicleModelQuery")) {
+                iCarMessageView.getFindCarType(null);
+            } else if (resultBean.operation.equals("DataCache/GetSmsCode")) {//验证码发送失败
                 if (dialog != null) {
                     dialog.setEnable();
                 }

@@ -1,12 +1,12 @@
 package com.talderix.yxautoinsurance.price.model;
 
-import com.talderix.yxautoinsurance.data.region.City;
 import com.talderix.yxautoinsurance.business.Insurer;
+import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
 
 import java.io.Serializable;
 
 /**
- * Serializable order holder. City and Insurer must be serializable too, or writing it fails.
+ * Serializable order holder. CityItemBean and Insurer must be serializable too, or writing it fails.
  * Setters store values without checks, so any string may be null.
  */
 public class PriceOrder implements Serializable
@@ -22,7 +22,7 @@ public class PriceOrder implements Serializable
      * Kept as a plain string; no date format is enforced here.
      */
     private String registerDate; //注册日期
-    private City tableRegion;    //注册地区
+    private CityItemBean tableRegion;    //注册地区
     /**
      * The name, ID number and phone travel with every serialized copy of this object.
      */
@@ -50,7 +50,7 @@ public class PriceOrder implements Serializable
         return this.registerDate;
     }
 
-    public City getTableRegion()
+    public CityItemBean getTableRegion()
     {
         return this.tableRegion;
     }
@@ -100,7 +100,7 @@ public class PriceOrder implements Serializable
         isReopen = paramBoolean;
     }
 
-    public void setTableRegion(City paramCityInfo)
+    public void setTableRegion(CityItemBean paramCityInfo)
     {
         tableRegion = paramCityInfo;
     }

@@ -194,6 +194,7 @@ public class BridgeWebChromeClient extends WebChromeClient {
             mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             // Without the sheet nothing can be chosen: answer as a cancel so the input stays usable.
+            cancelChooseDialog();
         }
     }
 
@@ -242,7 +243,7 @@ public class BridgeWebChromeClient extends WebChromeClient {
                 // From M on a content URI is used, as in TakePhotoUtils: a file URI leaving the app
                 // throws on API 24+.
                 Uri u;
-                if (false) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     u = FileProvider.getUriForFile(mParentActivity, "com.talderix.yxautoinsurance.fileProvider", f);
                 } else {
                     u = Uri.fromFile(f);

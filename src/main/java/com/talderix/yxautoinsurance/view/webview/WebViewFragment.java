@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.talderix.yxautoinsurance.R;
+import com.talderix.yxautoinsurance.common.presenter.BasePresenter;
 import com.talderix.yxautoinsurance.home.JsCallback;
 import com.talderix.yxautoinsurance.home.MainActivity;
 import com.talderix.yxautoinsurance.utils.StrUtil;
@@ -43,6 +44,31 @@ public class WebViewFragment extends Fragment implements CommonWebView.ProgressL
 
     private ValueCallback<Uri> mUploadMessage = null;
     private ValueCallback<Uri[]> mUploadMessages = null;
+
+    private BasePresenter presenter;
+
+    /*** 子类的页面模板（同 common.view.BaseFragment）：onActivityCreated 中依次调用 **/
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    public void initViews() {
+    }
+
+    public void initData() {
+    }
+
+    public BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        presenter = createPresenter();
+        initViews();
+        initData();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -275,7 +301,7 @@ public class WebViewFragment extends Fragment implements CommonWebView.ProgressL
                 {
                     File cameraFile = new File(BridgeWebChromeClient.CAMERA_TEMP_DIR);
                     // A cancelled shot gives no photo, whatever an earlier shot left in the file.
-                    if (cameraFile.exists()) {
+                    if (resultCode == Activity.RESULT_OK && cameraFile.exists()) {
                         File picFile = new File(cameraFile, "H5_temp_camera.jpg");
                         result = new Uri[] {Uri.fromFile(picFile)};
 
@@ -283,7 +309,7 @@ public class WebViewFragment extends Fragment implements CommonWebView.ProgressL
                 }
                 // This is always delivered, possibly with null, so the page's pending chooser
                 // is released.
-                if(result!=null) mUploadMessages.onReceiveValue(result);
+                mUploadMessages.onReceiveValue(result);
                 mUploadMessages = null;
             }
         } else {

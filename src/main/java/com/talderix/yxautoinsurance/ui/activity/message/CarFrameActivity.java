@@ -368,8 +368,8 @@ public class CarFrameActivity extends BaseActivity implements ICarFrameView, ISe
         if (bean.Body != null) {
             searchCarTypeDataBean = (SearchCarTypeDataBean) bean.Body;
             updateUI();
-            // New results can carry different years and displacements, so the filter labels go
-            // back to their defaults.
+            // New results can carry different years and displacements, so the filter labels and
+            // their conditions go back to their defaults.
             cb_pl.setText("排量");
             cb_nk.setText("年款");
         } else {

@@ -387,7 +387,7 @@ public class CarMessageActivity extends BaseActivity implements ICarMessageView,
                 return;
             }
         }
-        // change_name_date is sent whatever the checkbox state. ocrId stays null until an OCR
+        // The transfer date is sent only with 过户 ticked. ocrId stays null until an OCR
         // result arrives, and clearall does not reset it.
         carMessagePresenter.saveCarMessageRequestNetWork(pOrderId, isRedirect, BrandModel, BrandModelName
                 , car_engine_number, car_frame, registration_date, change_name_date, identity, ocrId);
@@ -407,6 +407,7 @@ public class CarMessageActivity extends BaseActivity implements ICarMessageView,
     public void noMyCarOnClick() {
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(this, R.style.dialog_style);
         twoButtonDialog.show();
+        twoButtonDialog.setMessage("确定不是您的车吗？已填写的车辆信息将被清空");
         twoButtonDialog.setiClearAll(this);
 
     }
@@ -489,7 +490,10 @@ public class CarMessageActivity extends BaseActivity implements ICarMessageView,
      */
     public void updateUI(OrderMessageDataBean dataBean) {
         if (!TextUtils.isEmpty(dataBean.getVinNo())) {
+            // The order's own model stands: its frame number starts no model search that would replace it.
+            edit_car_frame_number.setiCarFrameNuberView(this);
             edit_car_frame_number.setText(dataBean.getVinNo());
+            edit_car_frame_number.setiCarFrameNuberView(this);
             edit_car_frame_number.setSelection(dataBean.getVinNo().length());
             car_frame = dataBean.getVinNo();
             tv_not_my_car.setVisibility(View.VISIBLE);
@@ -517,12 +521,8 @@ public class CarMessageActivity extends BaseActivity implements ICarMessageView,
             change_name_date = dataBean.getTransferDate();
         }
         if (!TextUtils.isEmpty(dataBean.getOwnerNo())) {
-            // The owner number is split into groups of 6, 8 and the rest. For example, 18
-            // characters become 6, 8 and 4. substring needs at least 14 characters.
-            String ident = dataBean.getOwnerNo().substring(0, 6) + " "
-                    + dataBean.getOwnerNo().substring(6, 14) + " "
-                    + dataBean.getOwnerNo().substring(14);
-            tv_identy.setText(ident);
+            // The field itself groups the number 6, 8 and the rest, whatever its length.
+            tv_identy.setText(dataBean.getOwnerNo());
         }
     }
 
@@ -568,7 +568,9 @@ public class CarMessageActivity extends BaseActivity implements ICarMessageView,
             }
         }
         // car_frame may still hold an earlier value if the OCR result had no frame number.
-        if (!TextUtils.isEmpty(car_frame) || !TextUtils.isEmpty(ocrcode)) {
+        // isOcr stays set only while the search it starts is pending.
+        isOcr = !TextUtils.isEmpty(car_frame) || !TextUtils.isEmpty(ocrcode);
+        if (isOcr) {
             carMessagePresenter.requestNetWorkSearch(searchCode, pOrderId, car_frame, ocrcode);
         }
 

@@ -1,5 +1,6 @@
 package com.talderix.yxautoinsurance.ui.adapter.cityadapter;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
 
 import java.util.List;
@@ -17,10 +17,10 @@ import java.util.List;
  * 按首字母排好序的城市列表：每组第一行显示字母头，其余行只显示城市名
  */
 public class CityAdapter extends BaseAdapter {
-    private BaseActivity activity;
+    private Context activity;
     private List<CityItemBean> citylist;
 
-    public CityAdapter(BaseActivity activity, List<CityItemBean> citylist) {
+    public CityAdapter(Context activity, List<CityItemBean> citylist) {
         this.activity = activity;
         this.citylist = citylist;
     }

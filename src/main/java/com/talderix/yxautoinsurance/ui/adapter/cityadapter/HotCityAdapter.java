@@ -1,5 +1,6 @@
 package com.talderix.yxautoinsurance.ui.adapter.cityadapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
 
 import java.util.List;
@@ -16,10 +16,10 @@ import java.util.List;
  * 热门城市的格子，显示城市名
  */
 public class HotCityAdapter extends BaseAdapter {
-    private BaseActivity activity;
+    private Context activity;
     private List<CityItemBean> citylist;
 
-    public HotCityAdapter(BaseActivity activity, List<CityItemBean> citylist) {
+    public HotCityAdapter(Context activity, List<CityItemBean> citylist) {
         this.activity = activity;
         this.citylist = citylist;
     }

@@ -1,5 +1,6 @@
 package com.talderix.yxautoinsurance.ui.adapter.cityadapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
 
 import java.util.List;
@@ -16,10 +16,10 @@ import java.util.List;
  * 城市搜索结果的一行，显示城市名
  */
 public class SearchCityAdapter extends BaseAdapter {
-    private BaseActivity activity;
+    private Context activity;
     private List<CityItemBean> citylist;
 
-    public SearchCityAdapter(BaseActivity activity, List<CityItemBean> citylist) {
+    public SearchCityAdapter(Context activity, List<CityItemBean> citylist) {
         this.activity = activity;
         this.citylist = citylist;
     }

@@ -1,5 +1,6 @@
 package com.talderix.yxautoinsurance.ui.adapter.homeadaper;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.network.bean.home.ClaimsGDBean;
 
 import java.util.List;
@@ -19,13 +19,13 @@ import java.util.List;
  */
 public class ClaimsGDAdapter extends BaseAdapter {
     private List<ClaimsGDBean> gdBeanList;
-    private BaseActivity activity;
+    private Context activity;
 
     /**
      * The list is kept by reference, not copied, and must not be null because getCount reads its
      * size.
      */
-    public ClaimsGDAdapter(BaseActivity activity, List<ClaimsGDBean> gdBeanList) {
+    public ClaimsGDAdapter(Context activity, List<ClaimsGDBean> gdBeanList) {
         this.activity = activity;
         this.gdBeanList = gdBeanList;
     }

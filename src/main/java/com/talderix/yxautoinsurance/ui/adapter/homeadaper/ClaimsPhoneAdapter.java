@@ -1,5 +1,6 @@
 package com.talderix.yxautoinsurance.ui.adapter.homeadaper;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.network.bean.home.ClaimPhoneItemBean;
 
 import java.util.List;
@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class ClaimsPhoneAdapter extends BaseAdapter {
     private List<ClaimPhoneItemBean> phoneItemBeanList;
-    private BaseActivity activity;
+    private Context activity;
 
-    public ClaimsPhoneAdapter(BaseActivity activity, List<ClaimPhoneItemBean> phoneItemBeanList) {
+    public ClaimsPhoneAdapter(Context activity, List<ClaimPhoneItemBean> phoneItemBeanList) {
         this.activity = activity;
         this.phoneItemBeanList = phoneItemBeanList;
     }

@@ -1,5 +1,6 @@
 package com.talderix.yxautoinsurance.ui.adapter.payadapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
 
 import java.util.List;
@@ -17,10 +17,10 @@ import java.util.List;
  * 选择区县列表：每行一个区县名称，选中的一行（isCheck）显示对勾并变红
  */
 public class SelectCityAdapter extends BaseAdapter {
-    private BaseActivity activity;
+    private Context activity;
     private List<CityItemBean> datalist;
 
-    public SelectCityAdapter(BaseActivity activity, List<CityItemBean> datalist) {
+    public SelectCityAdapter(Context activity, List<CityItemBean> datalist) {
         this.activity = activity;
         this.datalist = datalist;
     }

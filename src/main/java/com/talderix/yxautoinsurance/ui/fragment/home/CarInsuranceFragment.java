@@ -138,9 +138,9 @@ public class CarInsuranceFragment extends BaseFragment {
 
     /**
      * Resolves the starting city from the stored location city. Any stored value containing "北京"
-     * collapses to "北京" and is saved as the chosen city. Other values are looked up as they stand,
-     * and the chosen city is left untouched. An empty value falls back to "北京" and stores it as
-     * both the chosen and the location city.
+     * collapses to "北京" and is saved as the chosen city. Other values are looked up as they stand
+     * and saved as the chosen city; one missing from the region table falls back to "北京". An empty
+     * value falls back to "北京" and stores it as both the chosen and the location city.
      */
     private void initData() {
         datalist = new ArrayList<>();
@@ -157,9 +157,16 @@ public class CarInsuranceFragment extends BaseFragment {
                 UserInfoStorageManager.instance().saveChooseCity(getBaseActivity(),"北京");
             }else{
                 itemBean  = cityManager.getCityCode(UserInfoStorageManager.instance().getLocationCity(getBaseActivity()));
+                // A city the region table lacks has no RegionId and no plate prefix: use 北京.
+                if (itemBean.getRegionId() == 0) {
+                    itemBean = cityManager.getCityCode("北京");
+                    tv_location_city.setText("北京");
+                }
                 setCooperationList(itemBean);
                 cityCode = itemBean.getRegionId()+"";
                 suoxie_name = itemBean.getLicencePlatePrefix();
+                // The shown city decides the new-car invoice fields, so it is the chosen one.
+                UserInfoStorageManager.instance().saveChooseCity(getBaseActivity(), tv_location_city.getText().toString());
             }
 
         } else {

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.common.BaseActivity$$ViewBinder;
-import com.talderix.yxautoinsurance.view.CustomPhoneEditext;
+import com.talderix.yxautoinsurance.view.InputPhoneEditText;
 
 /**
  * Function:单笔车险首页
@@ -90,7 +90,7 @@ public class SingleCarHomeActivity$$ViewBinder<T extends SingleCarHomeActivity> 
         target.et_car_zhu_name = (EditText) finder.castView(view, R.id.et_car_zhu_name_car_insurance_layout, "field 'et_car_zhu_name'");
 
         view = finder.findRequiredView(source, R.id.et_phone_number_car_insurance_layout, "field 'et_phone'");
-        target.et_phone = (CustomPhoneEditext) finder.castView(view, R.id.et_phone_number_car_insurance_layout, "field 'et_phone'");
+        target.et_phone = (InputPhoneEditText) finder.castView(view, R.id.et_phone_number_car_insurance_layout, "field 'et_phone'");
 
         view = finder.findRequiredView(source, R.id.et_invoice_number_car_insurance_layout, "field 'et_invoice_number'");
         target.et_invoice_number = (EditText) finder.castView(view, R.id.et_invoice_number_car_insurance_layout, "field 'et_invoice_number'");

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.common.BaseActivity;
+import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
 import com.talderix.yxautoinsurance.network.bean.home.CarInsuranceBean;
 import com.talderix.yxautoinsurance.ui.activity.city.CityActivity;
 import com.talderix.yxautoinsurance.ui.activity.home.ClaimsActivity;
@@ -25,7 +26,7 @@ import com.talderix.yxautoinsurance.ui.activity.home.OnLineServiceActivity;
 import com.talderix.yxautoinsurance.ui.activity.message.CarMessageActivity;
 import com.talderix.yxautoinsurance.ui.adapter.homeadaper.CarInsuranceAdapter;
 import com.talderix.yxautoinsurance.utils.UserInfoStorageManager;
-import com.talderix.yxautoinsurance.view.CustomPhoneEditext;
+import com.talderix.yxautoinsurance.view.InputPhoneEditText;
 import com.talderix.yxautoinsurance.view.DatePop;
 import com.talderix.yxautoinsurance.view.SingleDialog;
 
@@ -88,7 +89,7 @@ public class SingleCarHomeActivity extends BaseActivity {
     EditText et_car_zhu_name;
 
     @Bind(R.id.et_phone_number_car_insurance_layout)
-    CustomPhoneEditext et_phone;
+    InputPhoneEditText et_phone;
 
     @Bind(R.id.et_invoice_number_car_insurance_layout)
     EditText et_invoice_number;
@@ -158,7 +159,9 @@ public class SingleCarHomeActivity extends BaseActivity {
     //选择城市
     @OnClick(R.id.ll_city_car_insurance_layout)
     public void cityOnClick() {
-        intoActivity(CityActivity.class, null);
+        Bundle bundle = new Bundle();
+        bundle.putString("choose", tv_location_city.getText().toString());
+        intoActivity(CityActivity.class, bundle);
     }
 
     //搜索方案查询
@@ -226,7 +229,7 @@ public class SingleCarHomeActivity extends BaseActivity {
         // Only result code 200 updates the city. Any other code leaves the label unchanged.
         switch (resultCode) {
             case 200:
-                setLocationCity((String) data.getStringExtra("city"));
+                setLocationCity(((CityItemBean) data.getSerializableExtra("city")).getName());
                 break;
         }
 

@@ -27,10 +27,11 @@ import com.talderix.android.api.model.response.GetPremiumResult;
 import com.talderix.android.api.model.response.GetViewOrderResult;
 import com.talderix.android.api.model.response.UnderwritingResult;
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.db.dao.CityDao;
-import com.talderix.yxautoinsurance.db.bean.City;
-import com.talderix.yxautoinsurance.utils.CompanyUtils;
+import com.talderix.yxautoinsurance.db.dbo.RegionDbo;
+import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
+import com.talderix.yxautoinsurance.utils.InsuranceLogoUtil;
 import com.talderix.yxautoinsurance.utils.TextFormatUtils;
+import com.talderix.yxautoinsurance.utils.Tools;
 import com.talderix.yxautoinsurance.common.presenter.BasePresenter;
 import com.talderix.yxautoinsurance.common.view.BaseActivity;
 import com.talderix.yxautoinsurance.common.view.CommonWebActivity;
@@ -40,20 +41,16 @@ import com.talderix.yxautoinsurance.ui.activity.cost.BaoDanActivity;
 import com.talderix.yxautoinsurance.ui.activity.cost.contract.AddressSelector;
 import com.talderix.yxautoinsurance.ui.activity.single_car_compareprice.home.contract.SinglePayCallback;
 import com.talderix.yxautoinsurance.ui.activity.single_car_compareprice.home.contract.SinglePayView;
-import com.talderix.yxautoinsurance.view.AreaPickerDialog;
 import com.talderix.yxautoinsurance.view.EditTextWithDelete;
+import com.talderix.yxautoinsurance.view.IdentifyKeyboardPop;
 import com.talderix.yxautoinsurance.view.InputPhoneEditText;
 import com.talderix.yxautoinsurance.view.NoTitleSingleButtonDialog;
+import com.talderix.yxautoinsurance.view.SelectAddressPop;
 import com.talderix.yxautoinsurance.view.SingleButtonDialog;
 import com.talderix.yxautoinsurance.view.SingleDialog;
 import com.talderix.yxautoinsurance.view.TitleTwoButtonDialog;
-import com.talderix.yxautoinsurance.widget.edit.watcher.IdNumberFormatWatcher;
-import com.talderix.yxautoinsurance.widget.keyboard.KeyboardDialog;
-import com.talderix.yxautoinsurance.widget.keyboard.KeyboardKey;
-import com.talderix.yxautoinsurance.widget.keyboard.KeyboardListener;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -199,7 +196,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
      * Turns the order's numeric city id into the city name, province id and area code used on this
      * page.
      */
-    private CityDao policyDataHolder;
+    private RegionDbo policyDataHolder;
     private String orderId; //订单id
     private String companyCode; //公司code
     private String receiverName;  //收件人名称
@@ -218,7 +215,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
      * Set from the gift data in showGiftInfo. The gift phone is only checked when this is true.
      */
     private boolean isSelfGrant;
-    private KeyboardDialog identityKeyboard;
+    private IdentifyKeyboardPop identityKeyboard;
 
     /**
      * Values 4 to 7 combine several codes. submitUnderwriting shows which codes each value sends.
@@ -257,7 +254,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     /**
      * Null until onOrderLoaded builds it, because it needs the order city's area code.
      */
-    private AreaPickerDialog areaPicker;
+    private SelectAddressPop areaPicker;
 
     @Override
     protected int getLayoutId() {
@@ -272,9 +269,9 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     public void addressOnClick() {
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
-        areaPicker.showAt(getWindow().getDecorView());
-        // The picker writes the chosen city into tv_city.
-        areaPicker.setCityView(tv_city);//省市地址选择器
+        areaPicker.show(getWindow().getDecorView());
+        // The picker writes the chosen county into tv_city.
+        areaPicker.setTv_city(tv_city);//省市地址选择器
     }
 
     @Override
@@ -334,14 +331,15 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
                 invoiceType = 1;
             }
             /**行政区域**/
-            City city = policyDataHolder.getCityById(this.orderResult.getCityId());
-            cityId = city.getCityId();
-            provinceId = city.getProvinceId() + "";
+            CityItemBean city = policyDataHolder.getCity(this.orderResult.getCityId() + "");
             if (city != null) {
+                cityId = city.getRegionId();
+                // The province id is the city id with its last four digits zeroed.
+                provinceId = city.getRegionId() / 10000 * 10000 + "";
                 tv_province.setText(city.getName());
-                // The picker is made here, not in initViews, because it needs this city's area
-                // code.
-                areaPicker = new AreaPickerDialog(this, city.getAreaCode());
+                // The picker is made here, not in initViews, because it lists this city's
+                // counties.
+                areaPicker = new SelectAddressPop(this, city.getRegionId() + "");
             }
 
             // Equal names count as the same person. This calls equals on the owner's name, so that
@@ -450,7 +448,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     }
 
     @Override
-    public void clearUsername() {
+    public void setDeleteText() {
         et_username.setText("");
     }
 
@@ -463,12 +461,12 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
         presenter2.setAddressSelector((AddressSelector) this);
         presenter2.setSinglePayView((SinglePayView) this);
         et_username.setIDeleteText(this);//设置点击删除按钮
-        policyDataHolder = new CityDao();
+        policyDataHolder = new RegionDbo();
         errorDialog = new SingleDialog(SinglePayActivity.this, R.style.commonDialogStyle);
         // The starting intent must carry extras with "order_id" and "code".
         orderId = getIntent().getExtras().getString("order_id");//订单ID
         companyCode = getIntent().getExtras().getString("code");//保险公司code
-        tv_xieyi.setText("《" + CompanyUtils.getCompanyName(companyCode) + "网络服务协议》");
+        tv_xieyi.setText("《" + InsuranceLogoUtil.getName(companyCode) + "网络服务协议》");
         // Only the ygbx code (any case) asks for check codes, and it does so before the order
         // loads.
         if (!TextUtils.isEmpty(companyCode) && companyCode.toLowerCase().equals("ygbx")) {
@@ -557,8 +555,8 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     public void fapiaoOnclick() {
         TitleTwoButtonDialog twoButtonDialog = new TitleTwoButtonDialog(SinglePayActivity.this, R.style.commonDialogStyle);
         twoButtonDialog.show();
-        twoButtonDialog.setTitleText("电子发票使用须知");
-        twoButtonDialog.setContentText(" 1、增值税电子普通发票和增值税发票的一种，其法律效力、基本用途、基本使用规定等与税务机关监制的增值税普通发票相同。   2、请录入正确的手机号码、证件号码及邮箱地址，以确保正常接收和查询电子发票信息。3、您可以登录上海市税务局电子发票查询平台进行查询及验证，查询地址如下：http://dzfp.tax.sh.gov.cn");
+        twoButtonDialog.setTitle("电子发票使用须知");
+        twoButtonDialog.setMessage(" 1、增值税电子普通发票和增值税发票的一种，其法律效力、基本用途、基本使用规定等与税务机关监制的增值税普通发票相同。   2、请录入正确的手机号码、证件号码及邮箱地址，以确保正常接收和查询电子发票信息。3、您可以登录上海市税务局电子发票查询平台进行查询及验证，查询地址如下：http://dzfp.tax.sh.gov.cn");
         // 8 is the value of View.GONE, so the cancel button is hidden.
         twoButtonDialog.setCancelButtonVisibility(8);
         twoButtonDialog.setConfirmButtonText("我知道了");
@@ -568,8 +566,8 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     public void dianziBaodanOnclick() {
         SingleButtonDialog twoButtonDialog = new SingleButtonDialog(SinglePayActivity.this, R.style.commonDialogStyle);
         twoButtonDialog.show();
-        twoButtonDialog.setTitleText("电子保单");
-        twoButtonDialog.setContentText("电子保单及电子交强险标志，是纸质单证的电子替代品，具有同等法律效力。");
+        twoButtonDialog.setTitle("电子保单");
+        twoButtonDialog.setMessage("电子保单及电子交强险标志，是纸质单证的电子替代品，具有同等法律效力。");
     }
 
     @OnClick(R.id.cb_beibaoren_pay_layout)
@@ -586,50 +584,17 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
      */
     @OnClick(R.id.tv_by_the_applicant_identity_pay_layout)
     public void showIdentifyKeyboard() {
-        // Built once on first tap and reused after that. Text is only copied back when it is
-        // non-empty, so an empty result leaves the field as it was.
+        // Built once on first tap and reused after that. The keys type straight into the ID
+        // view, which groups the digits itself; payOnClick strips the spaces again before
+        // validation.
         if (identityKeyboard == null) {
-            identityKeyboard = new KeyboardDialog.Builder(this)
-                    .setTitle("输入身份证号")
-                    .setKeys(createKeyboardItems())
-                    .setOnInputListener(new KeyboardListener() {
-                        @Override
-                        public void onInput(String text) {
-                            if (!TextUtils.isEmpty(text)) {
-                                tv_by_the_applicant_identity.setText(text);
-                            }
-                        }
-                    })
-                    .build();
-            // Formats the ID as it is typed. payOnClick strips the spaces again before validation.
-            identityKeyboard.getInputView().addTextChangedListener(new IdNumberFormatWatcher(identityKeyboard.getInputView()));
-            identityKeyboard.getInputView().setFilters(createInputFilters());
+            identityKeyboard = new IdentifyKeyboardPop(this, tv_by_the_applicant_identity, null, null);
+            tv_by_the_applicant_identity.setFilters(createInputFilters());
         }
 
         if (!identityKeyboard.isShowing()) {
-            identityKeyboard.showKeyboard();
+            identityKeyboard.show();
         }
-    }
-
-    /**
-     * Keys for the ID keyboard. X is included because the last ID character can be X. The action
-     * key with empty text and the delete icon removes input.
-     */
-    private List<KeyboardKey> createKeyboardItems() {
-        return new ArrayList<KeyboardKey>() {{
-            add(new KeyboardKey("key_word", "1", 0));
-            add(new KeyboardKey("key_word", "2", 0));
-            add(new KeyboardKey("key_word", "3", 0));
-            add(new KeyboardKey("key_action", "", R.mipmap.key_delete_bg));
-            add(new KeyboardKey("key_word", "4", 0));
-            add(new KeyboardKey("key_word", "5", 0));
-            add(new KeyboardKey("key_word", "6", 0));
-            add(new KeyboardKey("key_word", "X", 0));
-            add(new KeyboardKey("key_word", "7", 0));
-            add(new KeyboardKey("key_word", "8", 0));
-            add(new KeyboardKey("key_word", "9", 0));
-            add(new KeyboardKey("key_word", "0", 0));
-        }};
     }
 
     /**
@@ -660,7 +625,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
         // so the order must have loaded.
         receiverName = et_username.getText().toString(); //收货人姓名
         receiverPhone = et_phone.getPhone(); //收货人手机号
-        countyId = areaPicker.getCountyId();
+        countyId = areaPicker.getRegionID();
         deliveryAddress = et_address.getText().toString();
         receiverEmail = et_email.getText().toString();
 
@@ -858,7 +823,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
                 insureFlowCode = orderResult.getQuoteInfo().getInsureFlowCode();
             }
         }
-        bundle.putString("url_extra_key", "https://m.autoinsure.example/InsuranceApi/" + CompanyUtils.getAgreementPath(companyCode) + "?ShortEName=" + companyCode.toUpperCase() + "&orderId=" + orderId + "&isapp=1" + "&InsureFlowCode=" + insureFlowCode);
+        bundle.putString("url_extra_key", "https://m.autoinsure.example/InsuranceApi/" + InsuranceLogoUtil.getUrlName(companyCode) + "?ShortEName=" + companyCode.toUpperCase() + "&orderId=" + orderId + "&isapp=1" + "&InsureFlowCode=" + insureFlowCode);
         Intent intent = new Intent(SinglePayActivity.this, CommonWebActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
@@ -957,25 +922,25 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
      */
     private void showPriceInfo() {
 
-        tv_total_price.setText("¥" + TextFormatUtils.formatAmount(orderResult.getQuoteInfo().getPolicyActualAmount(), 2, 4));
+        tv_total_price.setText("¥" + Tools.round(orderResult.getQuoteInfo().getPolicyActualAmount(), 2, 4));
 
-        tv_toubao_company.setText(CompanyUtils.getCompanyName(orderResult.getCompanyCode()));
+        tv_toubao_company.setText(InsuranceLogoUtil.getName(orderResult.getCompanyCode()));
 
-        City city = policyDataHolder.getCityById(orderResult.getCityId());
+        CityItemBean city = policyDataHolder.getCity(orderResult.getCityId() + "");
         tv_toubao_city.setText(city.getName());
 
         if (orderResult.getQuoteInfo().getIsInsureForce()) {
             ll_jq_date.setVisibility(View.VISIBLE);
-            tv_jqxian_price.setText("￥" + TextFormatUtils.formatAmount(orderResult.getQuoteInfo().getForcePremium(), 2, 4));//交强险
+            tv_jqxian_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getForcePremium(), 2, 4));//交强险
             tv_qibao_date.setText("起保日期[" + orderResult.getQuoteInfo().getForceBeginDate() + "]");
-            tv_chechuanshui_price.setText("￥" + TextFormatUtils.formatAmount(orderResult.getQuoteInfo().getVehicleTax(), 2, 4));
+            tv_chechuanshui_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getVehicleTax(), 2, 4));
         } else {
             ll_jq_date.setVisibility(View.GONE);
         }
 
         if (orderResult.getQuoteInfo().getIsInsureBiz()) {
             ll_biz.setVisibility(View.VISIBLE);
-            tv_business_price.setText("￥" + TextFormatUtils.formatAmount(orderResult.getQuoteInfo().getBizPremium(), 2, 4));
+            tv_business_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getBizPremium(), 2, 4));
             tv_business_date.setText("起保日期[" + orderResult.getQuoteInfo().getBizBeginDate() + "]"); //起保日期
 
             if (orderResult.getQuoteInfo().getCoverageList() != null && orderResult.getQuoteInfo().getCoverageList().size() != 0) {
@@ -1070,10 +1035,10 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     }
 
     private void showGiftInfo() {
-        iv_logo.setImageResource(CompanyUtils.getLogoRes(orderResult.getCompanyCode().toLowerCase())); //保险公司图标
-        tv_insurance_name.setText(CompanyUtils.getCompanyName(orderResult.getCompanyCode())); //保险公司名字
+        iv_logo.setImageResource(InsuranceLogoUtil.getLogo(orderResult.getCompanyCode().toLowerCase())); //保险公司图标
+        tv_insurance_name.setText(InsuranceLogoUtil.getName(orderResult.getCompanyCode())); //保险公司名字
         if (orderResult.getQuoteInfo() != null) {
-            tv_insurance_price.setText("¥" + TextFormatUtils.formatAmount(orderResult.getQuoteInfo().getPolicyActualAmount(), 2, 4)); //保险价格
+            tv_insurance_price.setText("¥" + Tools.round(orderResult.getQuoteInfo().getPolicyActualAmount(), 2, 4)); //保险价格
         }
 
         if (orderResult.getInsuredGiftData() != null) {
@@ -1084,7 +1049,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
             // When the gift ships with the policy, the phone field is hidden because no text
             // message is needed.
             if (!orderResult.getInsuredGiftData().getIsSelfGrant()) {//随保单发放时显示
-                tv_gift_provider.setText("投保礼随保单发放，由" + CompanyUtils.getCompanyName(companyCode) + "提供");
+                tv_gift_provider.setText("投保礼随保单发放，由" + InsuranceLogoUtil.getName(companyCode) + "提供");
                 et_award_phone.setVisibility(View.GONE); //隐藏接受短信电话
             }
 

@@ -21,10 +21,10 @@ import com.talderix.yxautoinsurance.common.presenter.BasePresenter;
 import com.talderix.yxautoinsurance.common.view.BaseActivity;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.CoverageStrategyActivity;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.view.CoverageSelectView;
-import com.talderix.yxautoinsurance.utils.AmountUtils;
-import com.talderix.yxautoinsurance.utils.InsuranceCompanyUtils;
-import com.talderix.yxautoinsurance.utils.ToastUtils;
-import com.talderix.yxautoinsurance.view.OptionPickerPopup;
+import com.talderix.yxautoinsurance.utils.InsuranceAmountUtils;
+import com.talderix.yxautoinsurance.utils.InsuranceLogoUtil;
+import com.talderix.yxautoinsurance.utils.ToastUtil;
+import com.talderix.yxautoinsurance.view.CheXianContentPop;
 import com.talderix.yxautoinsurance.view.SingleButtonDialog;
 import com.talderix.yxautoinsurance.view.SingleDialog;
 import com.shark.wheelpicker.picker.date.OnDateSelectedListener;
@@ -208,7 +208,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
         if (cb_jq.isChecked() || cb_business.isChecked()) {
             collectCoverages();
         } else {
-            ToastUtils.showToast(this, "请选择险种");
+            ToastUtil.showToast(this, "请选择险种");
         }
     }
 
@@ -244,14 +244,14 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
      */
     @OnClick(R.id.tv_boli_select_fangan_layout)
     public void boliChoiceOnClick() {
-        OptionPickerPopup dialog;
-        if (InsuranceCompanyUtils.usesGlassInsureOption(productCode)) {
+        CheXianContentPop dialog;
+        if (InsuranceLogoUtil.isContains(productCode)) {
             if (glassOption == 1) {
                 return;
             } else if (glassOption == 2) {
                 return;
             } else if (glassOption == 0) {
-                dialog = new OptionPickerPopup(this, this);
+                dialog = new CheXianContentPop(this, this);
             } else {
                 return;
             }
@@ -260,16 +260,16 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             if (!TextUtils.isEmpty(vin) && vin.substring(0, 1).equals("L")) {
                 return;
             } else {
-                dialog = new OptionPickerPopup(this, this);
+                dialog = new CheXianContentPop(this, this);
             }
         } else {
-            dialog = new OptionPickerPopup(this, this);
+            dialog = new CheXianContentPop(this, this);
         }
-        dialog.setTitleText("玻璃");
-        dialog.setTargetView(tv_boli);
+        dialog.setTitle("玻璃");
+        dialog.setTv_name(tv_boli);
         // Type 4 is the key setAmountByType maps to glassOptionText.
-        dialog.setType(4);
-        dialog.setSelectedValue(glassOptionText);
+        dialog.initData(4);
+        dialog.setSelect(glassOptionText);
         // Read before the popup is shown, so this keeps the text currently on screen, not the new
         // pick. The new pick arrives through setAmountByType with type 4.
         glassOptionText = tv_boli.getText().toString();
@@ -297,7 +297,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
         if (cb_jq.isChecked() || cb_business.isChecked()) {
             collectCoverages();
         } else {
-            ToastUtils.showToast(this, "请选择险种");
+            ToastUtil.showToast(this, "请选择险种");
         }
     }
 
@@ -389,12 +389,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
 
     @OnClick(R.id.tv_chengke_select_fangan_layout)
     public void chengkeChoiceOnClick() {
-        OptionPickerPopup dialog = new OptionPickerPopup(SingleSelectFangAnActivity.this, SingleSelectFangAnActivity.this);
-        dialog.setTitleText("乘客");
-        dialog.setTargetView(tv_chengke);
+        CheXianContentPop dialog = new CheXianContentPop(SingleSelectFangAnActivity.this, SingleSelectFangAnActivity.this);
+        dialog.setTitle("乘客");
+        dialog.setTv_name(tv_chengke);
         // Type 2 maps to passengerAmount in setAmountByType.
-        dialog.setType(2);
-        dialog.setSelectedValue(passengerAmount);
+        dialog.initData(2);
+        dialog.setSelect(passengerAmount);
         passengerAmount = tv_chengke.getText().toString();
         dialog.show(getWindow().getDecorView());
     }
@@ -449,8 +449,8 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             // A new dialog is created on every uncheck.
             buttonDialog = new SingleButtonDialog(SingleSelectFangAnActivity.this, R.style.commonDialogStyle);
             buttonDialog.show();
-            buttonDialog.setTitleText("保险公司规定");
-            buttonDialog.setContentText("未投保车损不能投保以下险种：玻璃、划痕、自燃、涉水、指定专修、无法找到第三方");
+            buttonDialog.setTitle("保险公司规定");
+            buttonDialog.setMessage("未投保车损不能投保以下险种：玻璃、划痕、自燃、涉水、指定专修、无法找到第三方");
         }
     }
 
@@ -485,12 +485,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
 
     @OnClick(R.id.tv_huaheng_select_fangan_layout)
     public void huahengChoiceOnClick() {
-        OptionPickerPopup dialog = new OptionPickerPopup(SingleSelectFangAnActivity.this, SingleSelectFangAnActivity.this);
-        dialog.setTitleText("划痕");
-        dialog.setTargetView(tv_huaheng);
+        CheXianContentPop dialog = new CheXianContentPop(SingleSelectFangAnActivity.this, SingleSelectFangAnActivity.this);
+        dialog.setTitle("划痕");
+        dialog.setTv_name(tv_huaheng);
         // Type 3 maps to windowScratchAmount in setAmountByType.
-        dialog.setType(3);
-        dialog.setSelectedValue(windowScratchAmount);
+        dialog.initData(3);
+        dialog.setSelect(windowScratchAmount);
         windowScratchAmount = tv_huaheng.getText().toString();
         dialog.show(getWindow().getDecorView());
     }
@@ -536,12 +536,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
 
     @OnClick(R.id.tv_sanzhe_select_fangan_layout)
     public void sanzheChoiceOnClick() {
-        OptionPickerPopup dialog = new OptionPickerPopup(SingleSelectFangAnActivity.this, SingleSelectFangAnActivity.this);
-        dialog.setTitleText("三者");
-        dialog.setTargetView(tv_sanzhe);
+        CheXianContentPop dialog = new CheXianContentPop(SingleSelectFangAnActivity.this, SingleSelectFangAnActivity.this);
+        dialog.setTitle("三者");
+        dialog.setTv_name(tv_sanzhe);
         // Type 0 is the key setAmountByType maps to thirdPartyAmount.
-        dialog.setType(0);
-        dialog.setSelectedValue(thirdPartyAmount);
+        dialog.initData(0);
+        dialog.setSelect(thirdPartyAmount);
         thirdPartyAmount = tv_sanzhe.getText().toString();
         dialog.show(getWindow().getDecorView());
     }
@@ -575,12 +575,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
 
     @OnClick(R.id.tv_siji_select_fangan_layout)
     public void sijiChoiceOnClick() {
-        OptionPickerPopup dialog = new OptionPickerPopup(SingleSelectFangAnActivity.this, SingleSelectFangAnActivity.this);
-        dialog.setTitleText("司机");
-        dialog.setTargetView(tv_siji);
+        CheXianContentPop dialog = new CheXianContentPop(SingleSelectFangAnActivity.this, SingleSelectFangAnActivity.this);
+        dialog.setTitle("司机");
+        dialog.setTv_name(tv_siji);
         // Type 1 maps to driverAmount in setAmountByType.
-        dialog.setType(1);
-        dialog.setSelectedValue(driverAmount);
+        dialog.initData(1);
+        dialog.setSelect(driverAmount);
         driverAmount = tv_siji.getText().toString();
         dialog.show(getWindow().getDecorView());
     }
@@ -654,10 +654,10 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             coverageList = new CoverageList();
             coverageList.setCoverageEName("DriverDuty");
             coverageList.setIsInsure(cb_business.isChecked());
-            // Per-seat text such as the default "1万*座" goes through parsePerSeatAmount.
+            // Per-seat text such as the default "1万*座" goes through InsuranceAmountUtils.getString.
             // restoreSelections writes the same "…*座" shape, so restored values parse the same
             // way.
-            coverageList.setInsureAmount(AmountUtils.parsePerSeatAmount(tv_siji.getText().toString()));
+            coverageList.setInsureAmount(InsuranceAmountUtils.getString(tv_siji.getText().toString()));
             if (cb_siji_mianpei.isChecked()) {
                 CoverageList coverageList2 = new CoverageList();
                 coverageList2.setCoverageEName("DriverNonDeductible");
@@ -670,7 +670,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             coverageList = new CoverageList();
             coverageList.setCoverageEName("PassengerDuty");
             coverageList.setIsInsure(cb_business.isChecked());
-            coverageList.setInsureAmount(AmountUtils.parsePerSeatAmount(tv_chengke.getText().toString()));
+            coverageList.setInsureAmount(InsuranceAmountUtils.getString(tv_chengke.getText().toString()));
             if (cb_chengke_mianpei.isChecked()) {
                 CoverageList coverageList2 = new CoverageList();
                 coverageList2.setCoverageEName("PassengerNonDeductible");
@@ -778,7 +778,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
         // not selected.
         item.setForceBeginDate(compulsoryInsuranceDateTextView.getText().toString());
         item.setBizBeginDate(commericalInsuranceTextView.getText().toString());
-        item.setCoverageItemList(coverageList1);
+        item.setCoverageList(coverageList1);
         Intent intent = new Intent();
         intent.putExtra("TOI", item);
         setResult(600, intent);
@@ -865,8 +865,8 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                         cb_siji.setChecked(true);
                         if (coverageLists.get(i).getInsureAmount() != null) {
                             // "*座" is appended so the text has the same shape as the default
-                            // "1万*座" that parsePerSeatAmount reads back.
-                            driverAmount = AmountUtils.formatPerSeatAmount(coverageLists.get(i).getInsureAmount().toString()) + "*座";
+                            // "1万*座" that InsuranceAmountUtils.getString reads back.
+                            driverAmount = InsuranceAmountUtils.getZuoString(coverageLists.get(i).getInsureAmount().toString()) + "*座";
                         }
                         tv_siji.setText(driverAmount);
                         tv_siji.setVisibility(View.VISIBLE);
@@ -883,7 +883,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                     if (coverageLists.get(i).getIsInsure()) {
                         cb_chengke.setChecked(true);
                         if (coverageLists.get(i).getInsureAmount() != null) {
-                            passengerAmount = AmountUtils.formatPerSeatAmount(coverageLists.get(i).getInsureAmount().toString()) + "*座";
+                            passengerAmount = InsuranceAmountUtils.getZuoString(coverageLists.get(i).getInsureAmount().toString()) + "*座";
                         }
                         tv_chengke.setText(passengerAmount);
                         tv_chengke.setVisibility(View.VISIBLE);
@@ -940,7 +940,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                         // products, 1 or 2 blocks the picker in boliChoiceOnClick and 0 leaves it
                         // open. Option "0" only picks the label from the VIN's first letter, with
                         // "L" giving 国产玻璃, and keeps glassOption at 0.
-                        if (InsuranceCompanyUtils.usesGlassInsureOption(productCode)) {
+                        if (InsuranceLogoUtil.isContains(productCode)) {
                             if (!TextUtils.isEmpty(coverageLists.get(i).getInsureOption()) && coverageLists.get(i).getInsureOption().equals("1")) {
                                 glassOptionText = "国产玻璃";
                                 glassOption = 1;
@@ -1105,7 +1105,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
         premiumItem = (PremiumItem) extras.getSerializable("content");
         vin = extras.getString("vin");
         restoreSelections();
-        btn_look_taibao.setText("查看" + InsuranceCompanyUtils.getCompanyName(productCode) + "报价");
+        btn_look_taibao.setText("查看" + InsuranceLogoUtil.getName(productCode) + "报价");
     }
 
     @Override
