@@ -448,10 +448,12 @@ final class Quotes {
         Quote q = saved(r);
         JsonObject o = s.orders.get(q.pOrderId), sent = q.sent == null ? new JsonObject() : q.sent, v = new JsonObject();
         v.addProperty("ShortEName", q.code.toUpperCase());
+        v.addProperty("CompanyCode", q.code);
         v.addProperty("CityId", Integer.parseInt(text(o, "CityId")));
         v.addProperty("OrderStatus", q.payUrl != null ? 4 : q.personal ? 3 : !q.uwCodes.isEmpty() && !q.uwPassed ? 2 : 1);
         v.addProperty("PayUrl", q.payUrl == null ? "" : q.payUrl);
-        v.addProperty("PolicyType", sent.has("PolicyType") ? sent.get("PolicyType").getAsInt() : 1);
+        // 0 until underwriting has been sent with a choice: the app then shows its own default.
+        v.addProperty("PolicyType", sent.has("PolicyType") ? sent.get("PolicyType").getAsInt() : 0);
         v.addProperty("GlassBrokenOption", s.glassOption(o));
         JsonObject owner = new JsonObject();
         owner.addProperty("Name", text(o, "OwnerName"));

@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.db.dbo.RegionDbo;
 import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
 import com.talderix.yxautoinsurance.ui.adapter.payadapter.SelectCityAdapter;

@@ -147,7 +147,7 @@ public class CarMessagePresenter extends BasePresenter {
         } else {
             map.put("searchCode", "");
         }
-        map.put("pOrderId", pOrderId);
+        map.put("pOrderId", pOrderId == null ? "" : pOrderId);
         if (!TextUtils.isEmpty(Vin)) {
             map.put("Vin", Vin);
         } else {

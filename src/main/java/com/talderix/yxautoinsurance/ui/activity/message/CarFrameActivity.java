@@ -372,6 +372,7 @@ public class CarFrameActivity extends BaseActivity implements ICarFrameView, ISe
             // their conditions go back to their defaults.
             cb_pl.setText("排量");
             cb_nk.setText("年款");
+            choiceYear = plStr = pp = "";
         } else {
             ll_no_match.setVisibility(View.VISIBLE);
             ll_top_style.setVisibility(View.GONE);

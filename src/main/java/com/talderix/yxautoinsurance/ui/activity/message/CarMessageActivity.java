@@ -390,7 +390,7 @@ public class CarMessageActivity extends BaseActivity implements ICarMessageView,
         // The transfer date is sent only with 过户 ticked. ocrId stays null until an OCR
         // result arrives, and clearall does not reset it.
         carMessagePresenter.saveCarMessageRequestNetWork(pOrderId, isRedirect, BrandModel, BrandModelName
-                , car_engine_number, car_frame, registration_date, change_name_date, identity, ocrId);
+                , car_engine_number, car_frame, registration_date, cb_guohu.isChecked() ? change_name_date : "", identity, ocrId);
     }
 
     @OnClick(R.id.tv_identy_car_message_layout)
@@ -491,7 +491,7 @@ public class CarMessageActivity extends BaseActivity implements ICarMessageView,
     public void updateUI(OrderMessageDataBean dataBean) {
         if (!TextUtils.isEmpty(dataBean.getVinNo())) {
             // The order's own model stands: its frame number starts no model search that would replace it.
-            edit_car_frame_number.setiCarFrameNuberView(this);
+            edit_car_frame_number.setiCarFrameNuberView(TextUtils.isEmpty(dataBean.getBrandModelName()) ? this : null);
             edit_car_frame_number.setText(dataBean.getVinNo());
             edit_car_frame_number.setiCarFrameNuberView(this);
             edit_car_frame_number.setSelection(dataBean.getVinNo().length());
