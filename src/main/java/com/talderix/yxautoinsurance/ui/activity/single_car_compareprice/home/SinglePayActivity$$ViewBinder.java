@@ -104,7 +104,7 @@ public class SinglePayActivity$$ViewBinder<T extends com.talderix.yxautoinsuranc
     target.tv_car_owner_identity = finder.castView(view, R.id.tv_car_owner_identity_pay_layout, "field 'tv_car_owner_identity'");
     view = finder.findRequiredView(source, R.id.et_by_the_applicant_name_pay_layout, "field 'et_by_the_applicant_name'");
     target.et_by_the_applicant_name = finder.castView(view, R.id.et_by_the_applicant_name_pay_layout, "field 'et_by_the_applicant_name'");
-    // Tapping the insured ID view opens KeyboardDialog through showIdentifyKeyboard.
+    // Tapping the insured ID view opens the ID keypad through showIdentifyKeyboard.
     view = finder.findRequiredView(source, R.id.tv_by_the_applicant_identity_pay_layout, "field 'tv_by_the_applicant_identity' and method 'showIdentifyKeyboard'");
     target.tv_by_the_applicant_identity = finder.castView(view, R.id.tv_by_the_applicant_identity_pay_layout, "field 'tv_by_the_applicant_identity'");
     view.setOnClickListener(new DebouncingOnClickListener() {

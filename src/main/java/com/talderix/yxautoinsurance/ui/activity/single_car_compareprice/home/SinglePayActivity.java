@@ -193,7 +193,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     TextView tv_gift_provider;
 
     /**
-     * Turns the order's numeric city id into the city name, province id and area code used on this
+     * Turns the order's numeric city id into the city name, province id and county list used on this
      * page.
      */
     private RegionDbo policyDataHolder;
@@ -252,7 +252,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
      */
     private SingleDialog loadingDialog;
     /**
-     * Null until onOrderLoaded builds it, because it needs the order city's area code.
+     * Null until onOrderLoaded builds it, because it lists the order city's counties.
      */
     private SelectAddressPop areaPicker;
 
@@ -499,7 +499,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
         // Opens on the coverage tab. check() does not fire xianzhongOnClick, so the first tab's
         // visibility comes from the layout.
         rg_change.check(rb_xianzhong.getId());
-        // Keeps the system keyboard closed on entry. The ID field uses KeyboardDialog instead.
+        // Keeps the system keyboard closed on entry. The ID field uses IdentifyKeyboardPop instead.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         try {
             // Turns off the system keyboard on focus for the ID view by reflection. If the call
