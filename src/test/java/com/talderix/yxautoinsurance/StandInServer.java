@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.talderix.yxautoinsurance.network.ServiceFactory;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -12,6 +14,7 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
 import stubserver.ApiServer;
 
 /**
@@ -44,6 +47,9 @@ public class StandInServer extends ExternalResource {
 
     @Override
     protected void after() {
+        // Replies still in flight are handed to this test's looper, not to the next test's.
+        OkHttpClient client = ReflectionHelpers.getStaticField(ServiceFactory.class, "CLIENT");
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
         System.clearProperty("yx.api.host");
         server.stop();
     }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.network.bean.compareprice.CodeItemBean;
+import com.talderix.yxautoinsurance.network.bean.compareprice.PremiumItemBean;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.iview.IRequestNet;
 import com.talderix.yxautoinsurance.utils.ToastUtil;
 
@@ -33,7 +34,7 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
     private IRequestNet iRequestNet;
     private List<CodeItemBean> codeList;
     private String cityID;
-    private int position = -1;
+    private PremiumItemBean premiumItemBean;
     private BaseActivity activity;
     @Bind(R.id.tv_title_verfification_code_dialog_layout)
     TextView tv_title;
@@ -154,15 +155,15 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
         }
 
         if (isLast) {
-            // The dialog closes before the request is sent. position stays -1 unless setPosition
-            // was called.
+            // The dialog closes before the request is sent, for the quote it was opened for
+            // (its row may have moved while the list re-sorted).
             dismiss();
-            iRequestNet.getCodes(codeList, position);
+            iRequestNet.getCodes(codeList, premiumItemBean);
         }
 
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setPremiumItemBean(PremiumItemBean premiumItemBean) {
+        this.premiumItemBean = premiumItemBean;
     }
 }

@@ -294,11 +294,10 @@ public class ComparePriceActivity extends BaseActivity implements IComparePriceV
     }
 
     @Override
-    public void getCodes(List<CodeItemBean> codelist, int position) {
-        // position must index dataList. The row is marked with status 2 after the presenter sets
-        // up its single request.
-        comparePricePresenter.initSingleData(dataList.get(position),pOrderId,codelist);
-        dataList.get(position).setResultStatus(2);
+    public void getCodes(List<CodeItemBean> codelist, PremiumItemBean premiumItemBean) {
+        // The row is marked with status 2 after the presenter sets up its single request.
+        comparePricePresenter.initSingleData(premiumItemBean,pOrderId,codelist);
+        premiumItemBean.setResultStatus(2);
         comparePriceAdapter.notifyDataSetChanged();
     }
 

@@ -543,7 +543,7 @@ public class ComparePriceAdapter extends BaseAdapter {
         }
         if(codeList.size()>0) {
             VerificationCodeDialog dialog = new VerificationCodeDialog(activity, R.style.dialog_style, iRequestNet,cityId);
-            dialog.setPosition(p);
+            dialog.setPremiumItemBean(premiumItemBean);
             dialog.setCodeList(codeList);
 
             Window win = dialog.getWindow();

@@ -10,7 +10,7 @@ import java.util.List;
  * plan.
  */
 public interface IRequestNet {
-    void getCodes(List<CodeItemBean> list, int id);
+    void getCodes(List<CodeItemBean> list, PremiumItemBean premiumItemBean);
     void stopnet();
     void getPostion(int p, boolean isChooseFlag);
     void requestNetSavePremium(PremiumItemBean premiumItemBean,boolean flag);
