@@ -1,5 +1,8 @@
 package com.talderix.yxautoinsurance.cost;
 
+import static com.talderix.yxautoinsurance.StandInServer.ID;
+import static com.talderix.yxautoinsurance.StandInServer.OWNER;
+import static com.talderix.yxautoinsurance.StandInServer.PHONE;
 import static com.talderix.yxautoinsurance.StandInServer.waitFor;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +24,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talderix.yxautoinsurance.R;
@@ -48,14 +50,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.ApiServer;
 
@@ -63,7 +61,6 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
-    private static final String OWNER = "张三", PHONE = "13812345678", ID = "110101198001010037";
     private static final int SURE = R.id.btn_sure_verification_code_beijing_dialog_layout, PAY = R.id.btn_now_cost_pay_layout;
 
     @Rule
@@ -78,48 +75,6 @@ public class PayTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(splash::isFinishing);
         shadowOf(splash).getNextStartedActivity();
-    }
-
-    /** A form or JSON POST to the stand-in, as the app sends it; returns Body. */
-    private JsonObject call(String op, boolean json, Object... kv) throws IOException {
-        JsonObject p = new JsonObject();
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            p.add((String) kv[i], new Gson().toJsonTree(kv[i + 1]));
-            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), UTF_8));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(api.server.baseUrl() + op).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", json ? "application/json" : "application/x-www-form-urlencoded");
-        c.getOutputStream().write((json ? p.toString() : form.toString()).getBytes(UTF_8));
-        JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), UTF_8)).getAsJsonObject();
-        assertTrue(reply.toString(), reply.getAsJsonObject("Head").get("Result").getAsBoolean());
-        return reply.has("Body") && reply.get("Body").isJsonObject() ? reply.getAsJsonObject("Body") : null;
-    }
-
-    /**
-     * A new order in the city, quoted and bought as the app does: price form, car, GetPremium until the insurer
-     * answers (with the picture codes it asks for), SavePremium. Returns the quote's OrderId.
-     */
-    private String savedQuote(String city, String plate, String code) throws IOException {
-        String p = call("Parity/SaveUserInfo", false, "CityId", city, "LicensePlate", plate + "1234" + (++plates),
-                "OwnerName", OWNER, "Phone", PHONE).get("pOrderId").getAsString();
-        call("Parity/SaveCarInfo", false, "pOrderId", p, "VinNo", "LBEHDAEB5GU012345", "EngineNo", "G4FGGU012345",
-                "BrandModel", "VM1001", "FirstRegisterDate", "2016-05-12", "OwnerNo", ID);
-        List<Object> ask = new ArrayList<>(List.of("pOrderId", p, "companyCodes", code));
-        JsonObject q = null;
-        while (q == null || q.get("ResultStatus").getAsInt() == 5) {
-            if (q != null) {
-                ask.addAll(List.of("RequestType", q.get("CheckCodeType").getAsInt()));
-                for (String kind : new String[]{"CheckCode", "BizCheckCode", "ForceCheckCode"}) {
-                    String typed = api.server.lastSmsCode(q.get("OrderId").getAsString() + "/" + kind);
-                    ask.addAll(typed == null ? List.of() : List.of(kind, typed));
-                }
-            }
-            q = call("Parity/GetPremium", q != null, ask.toArray()).getAsJsonObject("Premium").getAsJsonObject(code);
-        }
-        call("SingleComp/SavePremium", true, "ShortEName", code, "OrderId", q.get("OrderId"), "PolicyActualAmount", q.get("PolicyActualAmount"));
-        return q.get("OrderId").getAsString();
     }
 
     /** PayActivity as a quote's buy button starts it, once the order has loaded. */
@@ -189,7 +144,7 @@ public class PayTest {
 
     @Test
     public void orderFillsTheFormWithCountiesIdKeypadAndAgreement() throws IOException {
-        String id = savedQuote("110100", "京A", "ygbx");
+        String id = api.savedQuote("110100", "京A1234" + (++plates), "ygbx");
         PayActivity pay = open(id, "ygbx");
         assertTrue(text(pay, R.id.tv_total_price_pay_layout).matches("¥\\d+\\.\\d{2}"));
         assertEquals("北京|北京|138 1234 5678|张三|110101 19800101 0037|2016-05-12", String.join("|", text(pay, R.id.tv_toubao_city_pay_layout),
@@ -226,7 +181,7 @@ public class PayTest {
         Object[][] cases = {{"110100", "京A", "picc", true, false, false}, {"310100", "沪A", "cpic", false, true, true},
                 {"440100", "粤A", "cpic", false, true, false}, {"440100", "粤A", "picc", false, false, false}};
         for (Object[] c : cases) {
-            PayActivity pay = open(savedQuote((String) c[0], (String) c[1], (String) c[2]), (String) c[2]);
+            PayActivity pay = open(api.savedQuote((String) c[0], (String) c[1] + "1234" + (++plates), (String) c[2]), (String) c[2]);
             assertEquals(c[3], view(pay, R.id.tv_beijing_baodan_pay_layout).getVisibility() == View.VISIBLE);
             assertEquals(c[4], view(pay, R.id.ll_baodan_pay_layout).getVisibility() == View.VISIBLE
                     && ((CompoundButton) view(pay, R.id.rb_dianzi_baodan_pay_layout)).isChecked());
@@ -240,7 +195,7 @@ public class PayTest {
 
     @Test
     public void payChecksEachFieldBeforeUnderwriting() throws IOException {
-        PayActivity pay = open(savedQuote("110100", "京A", "zabx"), "zabx");
+        PayActivity pay = open(api.savedQuote("110100", "京A1234" + (++plates), "zabx"), "zabx");
         tap(pay, PAY);
         assertTrue(dialog(NoTitleSingleButtonDialog.class).isShowing());
         ((CompoundButton) view(pay, R.id.cb_agree_pay_layout)).setChecked(true);
@@ -274,7 +229,7 @@ public class PayTest {
 
     @Test
     public void underwritingRefusesWrongDataThenOpensThePayPage() throws IOException {
-        String id = savedQuote("321100", "苏L", "picc");
+        String id = api.savedQuote("321100", "苏L1234" + (++plates), "picc");
         PayActivity pay = open(id, "picc");
         tap(pay, R.id.cb_beibaoren_pay_layout);
         type(pay, R.id.et_by_the_applicant_name_pay_layout, "李四");
@@ -289,7 +244,7 @@ public class PayTest {
 
     @Test
     public void failedUnderwritingShowsTheReasonAndLeaves() throws IOException {
-        PayActivity pay = open(savedQuote("110100", "京A", "axatp"), "axatp");
+        PayActivity pay = open(api.savedQuote("110100", "京A1234" + (++plates), "axatp"), "axatp");
         pay(pay);
         TitleTwoButtonDialog failure = dialog(TitleTwoButtonDialog.class);
         assertEquals("失败原因：核保未通过：该车存在未结案的理赔记录", text(failure, R.id.tv_message_title_two_button_dialog_layout));
@@ -299,7 +254,7 @@ public class PayTest {
 
     @Test
     public void smsAndPictureCodesAreAskedResentAndChecked() throws IOException {
-        String id = savedQuote("110100", "京A", "zabx");
+        String id = api.savedQuote("110100", "京A1234" + (++plates), "zabx");
         PayActivity pay = open(id, "zabx");
         pay(pay);
         VerificationCodeBeijingDialog codes = dialog(VerificationCodeBeijingDialog.class);
@@ -332,7 +287,7 @@ public class PayTest {
 
     @Test
     public void wrongPictureCodeIsAskedAgain() throws IOException {
-        String id = savedQuote("500100", "渝A", "aic");
+        String id = api.savedQuote("500100", "渝A1234" + (++plates), "aic");
         PayActivity pay = open(id, "aic");
         pay(pay);
         VerificationCodeBeijingDialog codes = dialog(VerificationCodeBeijingDialog.class);
@@ -351,7 +306,7 @@ public class PayTest {
 
     /** Underwriting answers 4 (personal verification): PayUrlActivity starts polling GetPayUrl every 5 s. */
     private PayUrlActivity personalCheck() throws IOException {
-        String id = savedQuote("110100", "京A", "paic");
+        String id = api.savedQuote("110100", "京A1234" + (++plates), "paic");
         PayActivity pay = open(id, "paic");
         pay(pay);
         Intent next = started(pay);

@@ -1,7 +1,6 @@
 package com.talderix.yxautoinsurance.single;
 
 import static com.talderix.yxautoinsurance.StandInServer.waitFor;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +18,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talderix.android.api.http.YxHttpManager;
 import com.talderix.android.api.model.param.GetAppVersionParam;
 import com.talderix.android.api.model.response.AppVersionResult;
@@ -56,9 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -210,42 +204,6 @@ public class SingleInsurerTest {
         assertEquals(800, shadowOf(again).getResultCode());
     }
 
-    /** One form or JSON POST to the main API of the stand-in; returns Body. */
-    private static JsonObject call(String op, boolean json, Object... kv) throws Exception {
-        JsonObject p = new JsonObject();
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            p.add((String) kv[i], new Gson().toJsonTree(kv[i + 1]));
-            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), UTF_8));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(API.server.baseUrl() + op).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", json ? "application/json" : "application/x-www-form-urlencoded");
-        c.getOutputStream().write((json ? p.toString() : form.toString()).getBytes(UTF_8));
-        JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), UTF_8)).getAsJsonObject();
-        assertTrue(reply.toString(), reply.getAsJsonObject("Head").get("Result").getAsBoolean());
-        return reply.has("Body") && reply.get("Body").isJsonObject() ? reply.getAsJsonObject("Body") : null;
-    }
-
-    /** An order of the city with the insurer's quote saved, as the quote screens leave it; returns its OrderId. */
-    private static String savedQuote(String city, String plate, String code) throws Exception {
-        String p = call("Parity/SaveUserInfo", false, "CityId", city, "LicensePlate", plate,
-                "OwnerName", "张三", "Phone", "13812345678").get("pOrderId").getAsString();
-        call("Parity/SaveCarInfo", false, "pOrderId", p, "VinNo", "LBEHDAEB5GU012345", "EngineNo", "G4FGGU012345",
-                "BrandModel", "VM1001", "FirstRegisterDate", "2016-05-12", "OwnerNo", "110101198001010037");
-        JsonObject q = null;
-        while (q == null) {
-            q = call("Parity/GetPremium", false, "pOrderId", p, "companyCodes", code).getAsJsonObject("Premium").getAsJsonObject(code);
-        }
-        String id = q.get("OrderId").getAsString();
-        if (q.get("ResultStatus").getAsInt() == 5) {
-            q = call("Parity/GetPremium", true, "pOrderId", p, "companyCodes", code, "RequestType", q.get("CheckCodeType").getAsInt(),
-                    "BizCheckCode", API.server.lastSmsCode(id + "/BizCheckCode")).getAsJsonObject("Premium").getAsJsonObject(code);
-        }
-        call("SingleComp/SavePremium", true, "ShortEName", code, "OrderId", id, "PolicyActualAmount", q.get("PolicyActualAmount").getAsBigDecimal());
-        return id;
-    }
-
     /** SinglePayActivity as the host starts it (order_id, code), with the region table stored by the splash. */
     private SinglePayActivity checkout(String orderId, String code) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -273,7 +231,7 @@ public class SingleInsurerTest {
 
     @Test
     public void j33CheckoutValidatesUnderwritesAndOpensThePayPage() throws Exception {
-        String id = savedQuote("120100", "津A12341", "picc");
+        String id = API.savedQuote("120100", "津A12341", "picc");
         SinglePayActivity pay = checkout(id, "picc");
         assertEquals("天津", text(pay, R.id.tv_province_pay_layout));
         assertEquals("中国人保", text(pay, R.id.tv_toubao_company_pay_layout));
@@ -294,7 +252,7 @@ public class SingleInsurerTest {
 
     @Test
     public void j33CodesAskedByTheInsurerAreSentBeforeTheNextUnderwriting() throws Exception {
-        String id = savedQuote("110100", "京A12342", "cic");
+        String id = API.savedQuote("110100", "京A12342", "cic");
         SinglePayActivity pay = checkout(id, "cic");
         fill(pay, "建国路88号院3号楼", "zhang.san@example.com");
         ((CheckBox) pay.findViewById(R.id.cb_agree_pay_layout)).setChecked(true);
