@@ -292,6 +292,7 @@ final class Quotes {
             BigDecimal undiscounted = premium(name, items, seats, value, memo), paid = money(undiscounted.multiply(factor));
             JsonObject c = new JsonObject();
             c.addProperty("CoverageEName", name);
+            c.addProperty("CoverageCName", text(rate, "name"));
             if ("value".equals(text(rate, "amount")) && !rate.has("options")) c.addProperty("InsureAmount", String.valueOf(value));
             else if (item.has("InsureAmount")) c.addProperty("InsureAmount", text(item, "InsureAmount"));
             if (item.has("InsureOption")) c.addProperty("InsureOption", text(item, "InsureOption"));
@@ -306,6 +307,7 @@ final class Quotes {
         if (riders.signum() > 0) {
             JsonObject merger = new JsonObject();
             merger.addProperty("CoverageEName", "NonDeductibleMerger");
+            merger.addProperty("CoverageCName", "不计免赔合计");
             merger.addProperty("InsurePremium", riders);
             merger.addProperty("IsInsure", true);
             merger.addProperty("IsChanged", false);
@@ -477,12 +479,7 @@ final class Quotes {
         delivery.addProperty("InvoiceType", 1);
         v.add("DeliveryInfo", sent.has("DeliveryInfo") ? sent.get("DeliveryInfo") : delivery);
         JsonObject quote = q.answer.deepCopy();
-        JsonArray items = quote.getAsJsonArray("CoverageList").deepCopy();
-        for (JsonElement e : items) {
-            JsonObject rate = coverage(text(e.getAsJsonObject(), "CoverageEName"));
-            e.getAsJsonObject().addProperty("CoverageCName", rate == null ? "不计免赔合计" : text(rate, "name"));
-        }
-        quote.add("CoverageItemList", items);
+        quote.add("CoverageItemList", quote.getAsJsonArray("CoverageList").deepCopy());
         v.add("QuoteInfo", quote);
         if (quote.has("InsuredGiftData")) v.add("InsuredGiftData", quote.get("InsuredGiftData"));
         return v;

@@ -372,9 +372,13 @@ public class QuotesTest {
     }
 
     @Test
-    public void backFromThePlanWith300RequotesEveryInsurer() throws Exception {
+    public void backFromThePlanGoesOnPollingAndWith300RequotesEveryInsurer() throws Exception {
         ComparePriceActivity a = open(false);
         waitFor(() -> done(a, "picc"));
+        // left without saving: the insurers still pending are polled on
+        assertFalse(done(a, "paic"));
+        shadowOf(a).receiveResult(changePlan(a, "picc"), Activity.RESULT_CANCELED, null);
+        waitFor(() -> done(a, "paic"));
         String before = item(a, "picc").getOrderId();
         Intent started = changePlan(a, "picc");
         SelectFangAnActivity plan = plan(started);
@@ -434,13 +438,14 @@ public class QuotesTest {
     @Test
     public void comparesExactlyTwoSuccessfulQuotesSideBySideAndBuysOne() throws Exception {
         ComparePriceActivity a = open(false);
-        waitFor(() -> a.findViewById(R.id.ll_two_compare_price_layout).getVisibility() == View.VISIBLE);
+        waitFor(() -> done(a, "paic"));
         click(a.getWindow().getDecorView(), R.id.btn_compare_compare_price_layout);
         ComparePriceListActivity pick = next(a, ComparePriceListActivity.class);
         ListView lv = pick.findViewById(R.id.lv_content_compare_price_list_layout);
         TextView button = pick.findViewById(R.id.btn_compare_compare_price_list_layout);
-        assertEquals(4, lv.getAdapter().getCount());
-        for (int p : new int[]{2, 3, 0}) lv.performItemClick(lv.getAdapter().getView(p, null, lv), p, p);
+        assertEquals(5, lv.getAdapter().getCount());
+        // aic and paic: rows below the fold, never drawn on the quotes list
+        for (int p : new int[]{3, 4, 0}) lv.performItemClick(lv.getAdapter().getView(p, null, lv), p, p);
         assertEquals("最多只能选择两个方案进行对比", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 R.id.tv_message_single_dialog_layout));
         assertFalse(((PremiumItemBean) lv.getAdapter().getItem(0)).isCheck());
@@ -449,10 +454,10 @@ public class QuotesTest {
 
         click(button, R.id.btn_compare_compare_price_list_layout);
         CompareResultActivity result = next(pick, CompareResultActivity.class);
-        PremiumItemBean aic = (PremiumItemBean) lv.getAdapter().getItem(3);
+        PremiumItemBean paic = (PremiumItemBean) lv.getAdapter().getItem(4);
         View page = result.getWindow().getDecorView();
-        assertEquals("保骉车险", text(page, R.id.tv_name1_compare_result_layout));
-        assertEquals("￥" + aic.getPolicyActualAmount(), text(page, R.id.tv_price2_compare_result_layout));
+        assertEquals("永诚保险", text(page, R.id.tv_name1_compare_result_layout));
+        assertEquals("￥" + paic.getPolicyActualAmount(), text(page, R.id.tv_price2_compare_result_layout));
         ListView table = result.findViewById(R.id.lv_compare_content_compare_result_layout);
         View section = table.getAdapter().getView(2, null, table);
         assertEquals("险种信息（保费/保额）", text(section, R.id.tv_name_compare_result_item_layout));
@@ -462,13 +467,13 @@ public class QuotesTest {
             shown.add(text(lines.getChildAt(i), R.id.tv_name_compare_result_content_item_layout) + " "
                     + text(lines.getChildAt(i), R.id.tv_content2_compare_result_content_item_layout));
         }
-        assertEquals("交强险 ￥" + aic.getForcePremium(), shown.get(0));
+        assertEquals("交强险 ￥" + paic.getForcePremium(), shown.get(0));
         assertTrue(shown.toString(), shown.get(3).startsWith("三者 ￥") && shown.get(3).endsWith("/￥50万"));
         assertTrue(shown.toString(), shown.get(shown.size() - 1).startsWith("不计免赔 ￥"));
 
         click(page, R.id.btn_cost2_compare_result_layout);
         Intent pay = nextIntent(result, PayActivity.class);
-        assertEquals("aic", pay.getStringExtra("code"));
-        assertEquals(aic.getOrderId(), pay.getStringExtra("order_id"));
+        assertEquals("paic", pay.getStringExtra("code"));
+        assertEquals(paic.getOrderId(), pay.getStringExtra("order_id"));
     }
 }

@@ -240,6 +240,12 @@ public class PayTest {
         type(pay, R.id.et_by_the_applicant_name_pay_layout, OWNER);
         tap(pay, PAY);
         assertPayPage(pay, id);
+
+        // bought again: the order's pay page opens and no empty form stays behind it
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("order_id", id).putExtra("code", "picc");
+        PayActivity payAgain = Robolectric.buildActivity(PayActivity.class, again).setup().get();
+        assertPayPage(payAgain, id);
+        assertTrue(payAgain.isFinishing());
     }
 
     @Test

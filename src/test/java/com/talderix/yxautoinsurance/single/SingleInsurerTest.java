@@ -82,7 +82,8 @@ public class SingleInsurerTest {
     }
 
     private static View view(Object screen, int id) {
-        return screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((Dialog) screen).findViewById(id);
+        return screen instanceof View ? ((View) screen).findViewById(id)
+                : screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((Dialog) screen).findViewById(id);
     }
 
     /** A click as the user makes it; the click debouncing is lifted on the main looper. */
@@ -235,7 +236,8 @@ public class SingleInsurerTest {
         SinglePayActivity pay = checkout(id, "picc");
         assertEquals("天津", text(pay, R.id.tv_province_pay_layout));
         assertEquals("中国人保", text(pay, R.id.tv_toubao_company_pay_layout));
-        assertTrue(((ListView) pay.findViewById(R.id.lv_car_insurce_pay_layout)).getAdapter().getCount() > 0);
+        ListView covers = pay.findViewById(R.id.lv_car_insurce_pay_layout);
+        assertFalse(text(covers.getAdapter().getView(0, null, covers), R.id.tv_name_compare_price_insurance_item_layout).startsWith("null"));
         assertTrue(((CheckBox) pay.findViewById(R.id.cb_beibaoren_pay_layout)).isChecked());
         ((CheckBox) pay.findViewById(R.id.cb_agree_pay_layout)).setChecked(true);
         tap(pay, R.id.btn_now_cost_pay_layout);

@@ -149,6 +149,11 @@ public class WebPagesTest {
         reload.performClick();
         assertNull(activity.findViewById(R.id.reload));
         assertEquals(1, shadow.getReloadInvocations());
+
+        // a tap on the rest of the error page clears it too
+        shadow.getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "offline", PAY);
+        ((View) activity.findViewById(R.id.reload).getParent()).performClick();
+        assertNull(activity.findViewById(R.id.reload));
     }
 
     @Test

@@ -43,6 +43,8 @@ public class ComparePricePresenter extends BasePresenter {
      * loop and shortened by jiequCodes.
      */
     private volatile String companyCodes;
+    /** The polling thread started last: an earlier one ends when it wakes, after a restart. */
+    private volatile Thread pollThread;
     private PremiumItemBean premiumItemBean;
     /**
      * Single-company polling threads, keyed by company code and filled by runSingle. Values are
@@ -444,7 +446,7 @@ public class ComparePricePresenter extends BasePresenter {
 
     /**
      * Polls Parity/GetPremium on a background thread every 5000 ms until setFinished(true) is
-     * called or companyCodes becomes empty. Each poll reads the current companyCodes, which
+     * called, companyCodes becomes empty or a later run takes over. Each poll reads the current companyCodes, which
      * updateData shrinks as quotes arrive, so later requests cover only the companies still
      * pending. The companyCodes field must be set before this is called, or the loop never starts.
      */
@@ -452,7 +454,7 @@ public class ComparePricePresenter extends BasePresenter {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (!IsFinished && !TextUtils.isEmpty(companyCodes)) {
+                while (!IsFinished && !TextUtils.isEmpty(companyCodes) && pollThread == Thread.currentThread()) {
                     requestNetGetPremium(pOrderId, companyCodes, requestType, checkCode, bizCheckCode, ForceCheckCode);
                     try {
                         Thread.sleep(5000);
@@ -462,6 +464,7 @@ public class ComparePricePresenter extends BasePresenter {
                 }
             }
         });
+        pollThread = thread;
         thread.start();
     }
 

@@ -208,6 +208,7 @@ public class WebViewFragment extends Fragment implements CommonWebView.ProgressL
             public void onClick(View view) {
                 if(!StrUtil.isEmpty(mUrl))
                 {
+                    hideErrorView();
                     WebViewFragment.this.loadUrl();
                 }
             }
@@ -242,7 +243,7 @@ public class WebViewFragment extends Fragment implements CommonWebView.ProgressL
         if(this.mErrorView!=null){
             TextView reloadView = (TextView) mErrorView.findViewById(R.id.reload);
             // The reload button detaches the error page before reloading the current page. Tapping
-            // elsewhere on the error view loads mUrl instead.
+            // elsewhere on the error view detaches it too and loads mUrl instead.
             reloadView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -236,8 +236,10 @@ public class ComparePriceActivity extends BaseActivity implements IComparePriceV
 
     /**
      * Result 300 clears every verification code and rebuilds the rows from the order. Result 400
-     * rebuilds them from the returned "code" through initDataTaiBao. In both cases polling
-     * restarts only if the presenter had already finished, so a running poll is not started twice.
+     * rebuilds them from the returned "code" through initDataTaiBao. Any other return (the plan
+     * left without saving) goes on polling the insurers that have not answered. In each case
+     * polling restarts only if the presenter had already finished, so a running poll is not
+     * started twice.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -280,6 +282,9 @@ public class ComparePriceActivity extends BaseActivity implements IComparePriceV
                 comparePricePresenter.setFinished(false);
                 comparePricePresenter.run(pOrderId,requestType,checkCode,bizCheckCode,forceCheckCode);
             }
+        }else if(requestCode==0&&resultCode!=300&&comparePricePresenter.isFinished()){
+            comparePricePresenter.setFinished(false);
+            comparePricePresenter.run(pOrderId,requestType,checkCode,bizCheckCode,forceCheckCode);
         }
     }
 

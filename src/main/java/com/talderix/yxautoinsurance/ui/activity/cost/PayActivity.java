@@ -574,12 +574,14 @@ public class PayActivity extends BaseActivity implements IPayView,IGetCodes,Iden
     public void getResultDataBean(BaseResultBean data) {
         payDataBean= (PayDataBean) data.Body;
         if(payDataBean!=null){
-            // A non-empty payUrl opens the payment web page, and none of the form below is filled.
+            // A non-empty payUrl opens the payment web page, and none of the form below is filled,
+            // so the screen closes instead of staying behind it with an empty form.
             if (!TextUtils.isEmpty(payDataBean.getPayUrl())){
                 Bundle bundle=new Bundle();
                 bundle.putString("url",payDataBean.getPayUrl());
                 bundle.putInt("type", WebViewActivity.TYPE_PAY);
                 intoActivity(WebViewActivity.class,bundle);
+                finish();
             }else {
                 // Policy type depends on the city. For 110100 (Beijing, per the check below) the
                 // note is shown, the selector is hidden and electronic (2) is forced. For 440100
