@@ -381,8 +381,9 @@ public final class ApiServer {
                 + text(m, "gearbox") + " " + text(m, "trim") + " " + text(m, "year") + "款 " + text(m, "seats") + "座";
     }
 
+    /** The order of that id, or of the quote of that id (a quote's OrderId names its order too). */
     JsonObject order(Req r, String key) {
-        JsonObject o = orders.get(r.need(key, "缺少订单号"));
+        JsonObject o = orders.get(quotes.orderOf(r.need(key, "缺少订单号")));
         if (o == null) throw new Fail("订单不存在");
         return o;
     }

@@ -403,6 +403,12 @@ final class Quotes {
         return gift;
     }
 
+    /** The pOrderId of the quote of that id, else the id itself. */
+    String orderOf(String id) {
+        Quote q = byId.get(id);
+        return q == null ? id : q.pOrderId;
+    }
+
     private Quote quote(Req r, String key) {
         Quote q = byId.get(r.need(key, "缺少订单号"));
         if (q == null) throw new Fail("订单不存在");

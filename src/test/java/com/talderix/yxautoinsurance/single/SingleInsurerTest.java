@@ -1,6 +1,7 @@
 package com.talderix.yxautoinsurance.single;
 
 import static com.talderix.yxautoinsurance.StandInServer.waitFor;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talderix.android.api.http.YxHttpManager;
 import com.talderix.android.api.model.param.GetAppVersionParam;
 import com.talderix.android.api.model.response.AppVersionResult;
@@ -31,6 +34,7 @@ import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.StandInServer;
 import com.talderix.yxautoinsurance.home.SplashActivity;
 import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
+import com.talderix.yxautoinsurance.ui.activity.compareprice.ComparePriceActivity;
 import com.talderix.yxautoinsurance.ui.activity.city.CityActivity;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.SelectFangAnActivity;
 import com.talderix.yxautoinsurance.ui.activity.cost.PayActivity;
@@ -39,6 +43,7 @@ import com.talderix.yxautoinsurance.ui.activity.single_car_compareprice.home.Sin
 import com.talderix.yxautoinsurance.ui.activity.single_car_compareprice.home.SingleInsuredActivity;
 import com.talderix.yxautoinsurance.ui.activity.single_car_compareprice.home.SinglePayActivity;
 import com.talderix.yxautoinsurance.ui.activity.single_car_compareprice.home.SingleSelectFangAnActivity;
+import com.talderix.yxautoinsurance.view.GetOrderDialog;
 import com.talderix.yxautoinsurance.view.SingleDialog;
 import com.talderix.yxautoinsurance.view.SingleVerificationCodeDialog;
 
@@ -107,7 +112,10 @@ public class SingleInsurerTest {
     }
 
     @Test
-    public void j31HomePicksCityAndOpensQuoteAndInsuredPageOpensItsScreens() {
+    public void j31HomeMakesTheOrderThatTheCarScreenSavesAndInsuredPageOpensItsOrder() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        shadowOf(splash).getNextStartedActivity();
         SingleCarHomeActivity home = Robolectric.buildActivity(SingleCarHomeActivity.class).setup().get();
         assertEquals("北京市", text(home, R.id.tv_location_city_car_insurance_layout));
         tap(home, R.id.ll_city_car_insurance_layout);
@@ -115,20 +123,52 @@ public class SingleInsurerTest {
         assertEquals("北京市", pick.getStringExtra("choose"));
         Robolectric.buildActivity(CityActivity.class, pick).setup();
         CityItemBean city = new CityItemBean();
-        city.setName("上海");
+        city.setName("北京");
+        city.setRegionId(110100);
         shadowOf(home).receiveResult(pick, 200, new Intent().putExtra("city", city));
-        assertEquals("上海", text(home, R.id.tv_location_city_car_insurance_layout));
+        assertEquals("北京", text(home, R.id.tv_location_city_car_insurance_layout));
+        tap(home, R.id.btn_search_price_car_insurance_layout);
+        assertEquals("请输入车牌号", text(dialog(SingleDialog.class), R.id.tv_message_single_dialog_layout));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) home.findViewById(R.id.et_car_number_car_insurance_layout)).setText("京A12345");
+        ((EditText) home.findViewById(R.id.et_car_zhu_name_car_insurance_layout)).setText("张三");
+        ((EditText) home.findViewById(R.id.et_phone_number_car_insurance_layout)).setText("13800138000");
         tap(home, R.id.btn_search_price_car_insurance_layout);
         Intent quote = started(home);
         assertEquals(CarMessageActivity.class.getName(), quote.getComponent().getClassName());
         assertTrue(quote.getBooleanExtra("isSingle", false));
+        assertFalse(quote.getBooleanExtra("isNew", true));
 
-        SingleInsuredActivity insured = Robolectric.buildActivity(SingleInsuredActivity.class).setup().get();
+        // the car screen fills the known car and "立即报价" saves it to the order
+        CarMessageActivity car = Robolectric.buildActivity(CarMessageActivity.class, quote).setup().get();
+        tap(dialog(GetOrderDialog.class), R.id.btn_right_two_button_dialog_layout);
+        tap(car, R.id.btn_bijia_car_message_layout);
+        Intent quotes = started(car);
+        assertEquals(ComparePriceActivity.class.getName(), quotes.getComponent().getClassName());
+        URL info = new URL(API.server.baseUrl() + "Parity/GetInfo?pOrderId=" + quote.getStringExtra("order_id"));
+        JsonObject order = JsonParser.parseString(new String(info.openStream().readAllBytes(), UTF_8)).getAsJsonObject().getAsJsonObject("Body");
+        assertEquals("110100 LBEHDAEB5GU012345", order.get("CityId").getAsString() + " " + order.get("VinNo").getAsString());
+        // asked again, the plate's order goes to its quotes, as from the price tab
+        tap(home, R.id.btn_search_price_car_insurance_layout);
+        Intent again = started(home);
+        assertEquals(ComparePriceActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(again.getBooleanExtra("isRedirect", false));
+
+        // the plan review of a saved quote opens its plan, its pay form and its car
+        String id = API.savedQuote("110100", "京A12343", "picc");
+        Intent extras = new Intent(app, SingleInsuredActivity.class).putExtra("order_id", id).putExtra("code", "picc")
+                .putExtra("car_frame", "LBEHDAEB5GU012345");
+        SingleInsuredActivity insured = Robolectric.buildActivity(SingleInsuredActivity.class, extras).setup().get();
         assertEquals("投保方案", text(insured, R.id.tv_title_title_layout));
         tap(insured, R.id.tv_change_scheme_single_insured_layout);
-        assertEquals(SelectFangAnActivity.class.getName(), started(insured).getComponent().getClassName());
+        SelectFangAnActivity plan = Robolectric.buildActivity(SelectFangAnActivity.class, started(insured)).setup().get();
+        waitFor(() -> ((CheckBox) plan.findViewById(R.id.cb_daoqiang_select_fangan_layout)).isChecked());
         tap(insured, R.id.btn_now_cost_single_insured_layout);
-        assertEquals(PayActivity.class.getName(), started(insured).getComponent().getClassName());
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, started(insured)).setup().get();
+        waitFor(() -> text(pay, R.id.tv_toubao_company_pay_layout).equals("中国人保"));
+        tap(insured, R.id.rl_car_message_single_insured_layout);
+        CarMessageActivity ownCar = Robolectric.buildActivity(CarMessageActivity.class, started(insured)).setup().get();
+        waitFor(() -> text(ownCar, R.id.edit_car_frame_number_car_message_layout).equals("LBEHDAEB5GU012345"));
     }
 
     private static String day(int fromToday) {

@@ -282,10 +282,6 @@ public class CarInsuranceFragment extends BaseFragment {
         bundle.putString("choose", tv_location_city.getText().toString());
         getBaseActivity().intoActivity(CityActivity.class, bundle);
     }
-    /**
-     * Checks run in a fixed order, and the first failure shows its message and returns. Nothing is
-     * submitted until every check passes.
-     */
     @OnClick(R.id.btn_search_price_car_insurance_layout)
     public void searchPriceOnClick() {
         car_number = et_car_number.getText().toString();
@@ -293,49 +289,64 @@ public class CarInsuranceFragment extends BaseFragment {
         car_phone = et_phone.getPhone();
         invoice_number = et_invoice_number.getText().toString();
         invoice_date = tv_invoice_date.getText().toString();
+        Map<String,Object> map = userInfo(dialog, cityCode, car_number, car_owner, car_phone,
+                cb_no_shangpai.isChecked() && UserInfoStorageManager.instance().getChooseCity(getBaseActivity()).contains("北京"),
+                invoice_number, invoice_date);
+        // The cast requires the host activity to be MainActivity.
+        if (map != null) {
+            ((MainActivity)getBaseActivity()).saveUserInfo(map);
+        }
+    }
 
+    /**
+     * Checks run in a fixed order, and the first failure shows its message in dialog and returns
+     * null. Nothing is submitted until every check passes. The invoice is checked only when
+     * invoiceNeeded (a new car in 北京). Also used by SingleCarHomeActivity's form.
+     */
+    public static Map<String,Object> userInfo(SingleDialog dialog, String cityCode, String car_number, String car_owner,
+                                              String car_phone, boolean invoiceNeeded, String invoice_number, String invoice_date) {
         if (TextUtils.isEmpty(car_number)) {
             dialog.show();
             dialog.setMessage("请输入车牌号");
-            return;
+            return null;
         }else if (!Tools.isCarNumber(car_number)) {
             dialog.show();
             dialog.setMessage("请输入正确的车牌号");
-            return;
+            return null;
         }else if (TextUtils.isEmpty(car_owner)) {
             dialog.show();
             dialog.setMessage("请输入姓名");
-            return;
+            return null;
         }else if (!Tools.isOwnerName(car_owner)) {
             dialog.show();
             dialog.setMessage("姓名为2-15个中文字符（英文4-30）");
-            return;
+            return null;
         }else if (TextUtils.isEmpty(car_phone)) {
             dialog.show();
             dialog.setMessage("请输入手机号");
-            return;
+            return null;
         }else if (!Tools.isMobilePhoneNumberValid(car_phone)) {
             dialog.show();
             dialog.setMessage("请输入正确的11位手机号码");
-            return;
-        }else if(cb_no_shangpai.isChecked() && UserInfoStorageManager.instance().getChooseCity(getBaseActivity()).contains("北京")){
+            return null;
+        }else if(invoiceNeeded){
             if (TextUtils.isEmpty(invoice_number)) {
                 dialog.show();
                 dialog.setMessage("请输入发票号");
-                return;
+                return null;
             }else if (TextUtils.isEmpty(invoice_date)) {
                 dialog.show();
                 dialog.setMessage("请选择发票日期");
-                return;
+                return null;
             }else if ( invoice_number.length() < 8){
                 dialog.show();
                 dialog.setMessage("请输入8位数字发票号");
-                return;
+                return null;
             }
         }
 
         // Invoice values are always sent, even when they were not required, so they may be empty
-        // strings. The cast requires the host activity to be MainActivity.
+        // strings.
         Map<String,Object> map = new HashMap<>();
         map.put("CityId",cityCode);
         map.put("LicensePlate",car_number);
@@ -343,10 +354,7 @@ public class CarInsuranceFragment extends BaseFragment {
         map.put("Phone",car_phone);
         map.put("InvoiceNo",invoice_number);
         map.put("InvoiceDate",invoice_date);
-        ((MainActivity)getBaseActivity()).saveUserInfo(map);
-
-
-
+        return map;
     }
 
     /**

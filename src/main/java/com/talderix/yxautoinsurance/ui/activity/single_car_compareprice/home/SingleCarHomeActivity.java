@@ -18,13 +18,21 @@ import butterknife.OnClick;
 
 import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.common.BaseActivity;
+import com.talderix.yxautoinsurance.db.dbo.RegionDbo;
+import com.talderix.yxautoinsurance.home.iview.IHome;
+import com.talderix.yxautoinsurance.network.bean.base.BaseResultBean;
 import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
 import com.talderix.yxautoinsurance.network.bean.home.CarInsuranceBean;
+import com.talderix.yxautoinsurance.network.bean.home.NowFindPriceBean;
+import com.talderix.yxautoinsurance.network.bean.order.OrderMessageDataBean;
+import com.talderix.yxautoinsurance.presenter.home.HomePresenter;
 import com.talderix.yxautoinsurance.ui.activity.city.CityActivity;
+import com.talderix.yxautoinsurance.ui.activity.compareprice.ComparePriceActivity;
 import com.talderix.yxautoinsurance.ui.activity.home.ClaimsActivity;
 import com.talderix.yxautoinsurance.ui.activity.home.OnLineServiceActivity;
 import com.talderix.yxautoinsurance.ui.activity.message.CarMessageActivity;
 import com.talderix.yxautoinsurance.ui.adapter.homeadaper.CarInsuranceAdapter;
+import com.talderix.yxautoinsurance.ui.fragment.home.CarInsuranceFragment;
 import com.talderix.yxautoinsurance.utils.UserInfoStorageManager;
 import com.talderix.yxautoinsurance.view.InputPhoneEditText;
 import com.talderix.yxautoinsurance.view.DatePop;
@@ -32,12 +40,14 @@ import com.talderix.yxautoinsurance.view.SingleDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Single car insurance home page with city, plate, no-plate invoice fields, and links to claims
- * and service. Its views and click methods are wired by the matching ViewBinder.
+ * and service. Its views and click methods are wired by the matching ViewBinder. The form makes
+ * the order as the price tab does, through HomePresenter.
  */
-public class SingleCarHomeActivity extends BaseActivity {
+public class SingleCarHomeActivity extends BaseActivity implements IHome {
 
 
     //定义地址管理
@@ -48,6 +58,11 @@ public class SingleCarHomeActivity extends BaseActivity {
     private CarInsuranceAdapter adapter;
     private String car_number,car_owner,car_phone,invoice_number,invoice_date;
     private SingleDialog dialog;
+    /** Region id of the shown city, sent as "CityId". */
+    private String cityCode;
+    private HomePresenter homePresenter;
+    /** The redirect answer, read by orderMessage. */
+    private NowFindPriceBean priceBean;
 
     private View car_insurance_view;
 
@@ -126,6 +141,7 @@ public class SingleCarHomeActivity extends BaseActivity {
         }
 
         dialog=new SingleDialog(this,R.style.dialog_style);
+        homePresenter = new HomePresenter(this, this);
 
         // Set in code, so this text replaces whatever the layout declares.
         btn_search_price.setText("为爱车投保");
@@ -153,7 +169,9 @@ public class SingleCarHomeActivity extends BaseActivity {
         }else {
             tv_location_city.setText("北京市");
         }
-
+        // A city the region table lacks (such as 北京市) is quoted as 北京, as on the price tab.
+        CityItemBean city = new RegionDbo().getCityCode(tv_location_city.getText().toString());
+        cityCode = city.getRegionId() == 0 ? "110100" : city.getRegionId() + "";
     }
 
     //选择城市
@@ -167,11 +185,51 @@ public class SingleCarHomeActivity extends BaseActivity {
     //搜索方案查询
     @OnClick(R.id.btn_search_price_car_insurance_layout)
     public void searchPriceOnClick() {
-        Bundle bundle = new Bundle();
-        // The receiving screen reads this key, so the name must match exactly.
-        bundle.putBoolean("isSingle", true);
-        intoActivity(CarMessageActivity.class, bundle);
+        Map<String, Object> map = CarInsuranceFragment.userInfo(dialog, cityCode, et_car_number.getText().toString(),
+                et_car_zhu_name.getText().toString(), et_phone.getPhone(),
+                cb_no_shangpai.isChecked() && tv_location_city.getText().toString().contains("北京"),
+                et_invoice_number.getText().toString(), tv_invoice_date.getText().toString());
+        if (map != null) {
+            homePresenter.requestNetSaveUser(map);
+        }
+    }
 
+    /** A redirect order first fetches the order details; otherwise the car screen opens at once. */
+    @Override
+    public void intoCarMessageActivity(NowFindPriceBean priceBean) {
+        if (priceBean.isRedirect()) {
+            this.priceBean = priceBean;
+            homePresenter.requestGetOrderMessage(priceBean.getpOrderId());
+        } else {
+            Bundle bundle = new Bundle();
+            // The receiving screen reads this key, so the name must match exactly.
+            bundle.putBoolean("isSingle", true);
+            bundle.putString("order_id", priceBean.getpOrderId());
+            bundle.putBoolean("isNew", cb_no_shangpai.isChecked());
+            intoActivity(CarMessageActivity.class, bundle);
+        }
+    }
+
+    @Override
+    public void orderMessage(OrderMessageDataBean dataBean) {
+        Bundle bundle = new Bundle();
+        bundle.putString("order_id", priceBean.getpOrderId());
+        bundle.putBoolean("isRedirect", true);
+        bundle.putSerializable("message", dataBean);
+        bundle.putString("car_frame", dataBean.getVinNo());
+        intoActivity(ComparePriceActivity.class, bundle);
+    }
+
+    @Override
+    public void getCitys(BaseResultBean resultBean) {
+    }
+
+    @Override
+    public void getResultDataBean(BaseResultBean resultBean) {
+    }
+
+    @Override
+    public void updateVersion(BaseResultBean basebean) {
     }
 
     //没上牌
@@ -229,7 +287,9 @@ public class SingleCarHomeActivity extends BaseActivity {
         // Only result code 200 updates the city. Any other code leaves the label unchanged.
         switch (resultCode) {
             case 200:
-                setLocationCity(((CityItemBean) data.getSerializableExtra("city")).getName());
+                CityItemBean city = (CityItemBean) data.getSerializableExtra("city");
+                setLocationCity(city.getName());
+                cityCode = city.getRegionId() + "";
                 break;
         }
 

@@ -12,7 +12,7 @@ import com.talderix.yxautoinsurance.ui.activity.message.CarMessageActivity;
 
 /**
  * Insurance plan page. Its three clicks open plan choice, payment and car details, none of them
- * with a result.
+ * with a result, for the order of the extras it was started with (order_id, code, car_frame).
  */
 public class SingleInsuredActivity extends BaseActivity{
 
@@ -41,13 +41,13 @@ public class SingleInsuredActivity extends BaseActivity{
 
     @OnClick(R.id.tv_change_scheme_single_insured_layout)
     public void changeSchemeOnClick() {
-        intoActivity(SelectFangAnActivity.class,null);
+        intoActivity(SelectFangAnActivity.class,getIntent().getExtras());
 
     }
 
     @OnClick(R.id.btn_now_cost_single_insured_layout)
     public void sureOnClick() {
-        intoActivity(PayActivity.class,null);
+        intoActivity(PayActivity.class,getIntent().getExtras());
     }
 
     @OnClick(R.id.rl_car_message_single_insured_layout)
@@ -56,6 +56,7 @@ public class SingleInsuredActivity extends BaseActivity{
         // Same isSingle key and value as the home page's search button, so both paths open
         // CarMessageActivity alike.
         bundle.putBoolean("isSingle", true);
+        bundle.putString("order_id", getIntent().getStringExtra("order_id"));
         intoActivity(CarMessageActivity.class, bundle);
 
 
