@@ -9,6 +9,7 @@ import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.db.dbo.RegionDbo;
 import com.talderix.yxautoinsurance.home.iview.IHome;
+import com.talderix.yxautoinsurance.network.NetworkWrapper;
 import com.talderix.yxautoinsurance.network.bean.base.BaseResultBean;
 import com.talderix.yxautoinsurance.network.bean.city.CityDataBean;
 import com.talderix.yxautoinsurance.network.bean.home.NowFindPriceBean;
@@ -32,6 +33,7 @@ public class SplashActivity extends BaseActivity implements IHome
     private CityDataBean dataBean;
     private String newRegionVersion;
     private HomePresenter homePresenter;
+    private boolean cityCodeRequested;
 
 
     @Override
@@ -57,8 +59,13 @@ public class SplashActivity extends BaseActivity implements IHome
     public void onResume()
     {
         super.onResume();
-        // Asks for the city code on every resume, not only the first.
-        homePresenter.requestNetCityCode();
+        // Asks for the city code until one request has gone out (a resume without a network sends
+        // none); a second one would start a second worker and open the main screen twice.
+        if (!cityCodeRequested)
+        {
+            cityCodeRequested = NetworkWrapper.checkNetworkState(this);
+            homePresenter.requestNetCityCode();
+        }
     }
 
     @Override

@@ -146,6 +146,9 @@ public class OtherScreensTest {
         assertEquals(14, names(all.<ListView>findViewById(R.id.lv_country_city_layout), 1).size());
         assertEquals("上海", text(all, R.id.tv_gps_city_location_head_layout));
         assertEquals("北京", text(all, R.id.tv_choice_city_location_head_layout));
+        // Without the insurer extra it lists every city too.
+        CitySelectorActivity plain = start(CitySelectorActivity.class, new Intent());
+        assertEquals(14, names(plain.<ListView>findViewById(R.id.lv_country_city_layout), 1).size());
 
         CityItemBean shanghai = new RegionDbo().getCityCode("上海");
         CitySelectorActivity picker = start(CitySelectorActivity.class, new Intent()

@@ -32,6 +32,7 @@ import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
 import com.talderix.yxautoinsurance.network.bean.compareprice.PremiumItemBean;
 import com.talderix.yxautoinsurance.network.bean.order.OrderMessageDataBean;
 import com.talderix.yxautoinsurance.ui.activity.city.CityActivity;
+import com.talderix.yxautoinsurance.ui.activity.city.PinyinComparator;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.ComparePriceActivity;
 import com.talderix.yxautoinsurance.ui.activity.home.ClaimsActivity;
 import com.talderix.yxautoinsurance.ui.activity.home.OnLineServiceActivity;
@@ -55,6 +56,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -269,6 +271,19 @@ public class PriceTabTest {
         assertEquals("南京", text(R.id.tv_location_city_car_insurance_layout));
         assertEquals("苏A", text(R.id.et_car_number_car_insurance_layout));
         assertEquals(Arrays.<Object>asList(R.mipmap.picc, R.mipmap.cpic, R.mipmap.paic, R.mipmap.boci), logos());
+    }
+
+    @Test
+    public void cityOrderPutsAtFirstAndHashLastKeepingEqualLettersInOrder() {
+        List<CityItemBean> cities = new ArrayList<>();
+        for (String first : new String[]{"#", "#", "B", "@", "@", "A"}) {
+            CityItemBean city = new CityItemBean();
+            city.setFirst(first);
+            cities.add(city);
+        }
+        List<CityItemBean> sorted = new ArrayList<>(cities);
+        Collections.sort(sorted, new PinyinComparator());
+        assertEquals(Arrays.asList(cities.get(3), cities.get(4), cities.get(5), cities.get(2), cities.get(0), cities.get(1)), sorted);
     }
 
     @Test

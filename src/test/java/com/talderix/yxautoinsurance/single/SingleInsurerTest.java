@@ -67,6 +67,7 @@ import java.util.List;
 import java.util.Locale;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Callback;
 
 /**
@@ -317,6 +318,9 @@ public class SingleInsurerTest {
     @Test
     public void j34TypedClientChecksTheVersionAndReadsTheRegions() throws Exception {
         YxHttpManager.init(app, new HashMap<>());
+        // Bodies carry codes and personal data: the client does not log them.
+        assertFalse(YxHttpManager.getInstance().getHttpClientBuilder().interceptors().stream()
+                .anyMatch(i -> i instanceof HttpLoggingInterceptor));
         List<YxBox<AppVersionResult>> replies = new ArrayList<>();
         Callback<YxBox<AppVersionResult>> collect = new Callback<YxBox<AppVersionResult>>() {
             @Override

@@ -64,6 +64,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissProgressDialog();
         ButterKnife.unbind(this);
     }
 }

@@ -87,10 +87,11 @@ public class CitySelectorActivity extends BaseActivity implements EditTextWithDe
 
     @Override
     protected void initViews() {
-        // Both extras come from the launching intent; insurerType is replaced by whatever value
-        // was passed.
+        // Both extras come from the launching intent; without the insurer extra insurerType stays
+        // Insurer.ALL.
         defaultSelectedCity = (CityItemBean) getIntent().getSerializableExtra("default_select_city_extra");
-        insurerType = (Insurer) getIntent().getSerializableExtra("insurer_extra_key");
+        if (getIntent().hasExtra("insurer_extra_key"))
+            insurerType = (Insurer) getIntent().getSerializableExtra("insurer_extra_key");
         headerView = LayoutInflater.from(this).inflate(R.layout.location_head_layout, null);
         gpsCityTextView = (TextView) headerView.findViewById(R.id.tv_gps_city_location_head_layout);
         choiceCityTextView = (TextView) headerView.findViewById(R.id.tv_choice_city_location_head_layout);

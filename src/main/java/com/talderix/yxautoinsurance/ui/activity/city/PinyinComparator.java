@@ -15,15 +15,17 @@ public class PinyinComparator implements Comparator<CityItemBean> {
      */
     @Override
     public int compare(CityItemBean lhs, CityItemBean rhs) {
-        // "@" always sorts before any other first letter and "#" always after; e.g. "@" precedes
-        // "A" and "Z" precedes "#".
-        if (lhs.getFirst().equals("@") || rhs.getFirst().equals("#")) {
+        // Equal first letters compare equal; otherwise "@" sorts before any other first letter and
+        // "#" after; e.g. "@" precedes "A" and "Z" precedes "#".
+        if (lhs.getFirst().equals(rhs.getFirst())) {
+            return 0;
+        } else if (lhs.getFirst().equals("@") || rhs.getFirst().equals("#")) {
             return -1;
         } else if (lhs.getFirst().equals("#") || rhs.getFirst().equals("@")) {
             return 1;
         } else {
             // Otherwise the first letters are compared as plain strings. Items with the same
-            // letter compare equal, so the stable sort keeps their input order.
+            // letter compare equal above, so the stable sort keeps their input order.
             return lhs.getFirst().compareTo(rhs.getFirst());
         }
     }
