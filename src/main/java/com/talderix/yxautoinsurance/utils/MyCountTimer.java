@@ -24,7 +24,7 @@ public class MyCountTimer extends CountDownTimer {
 			super.handleMessage(msg);
 			switch (msg.what) {
 				case 0:
-					// With any constructor but the four-argument one, both colors stay 0.
+					// Without the four-argument constructor both colors are the button's own.
 					btn.setTextColor(normalColor);
 					break;
 				case 1:
@@ -44,18 +44,21 @@ public class MyCountTimer extends CountDownTimer {
 		super(millisInFuture, countDownInterval);
 		this.btn = btn;
 		this.endStrRid = endStrRid;
+		normalColor = timingColor = btn.getCurrentTextColor();
 	}
 
 	public MyCountTimer(TextView btn, String endStrRid) {
 		super(TIME_COUNT, 1000);
 		this.btn = btn;
 		this.endStrRid = endStrRid;
+		normalColor = timingColor = btn.getCurrentTextColor();
 	}
 
 	public MyCountTimer(TextView btn) {
 		super(TIME_COUNT, 1000);
 		this.btn = btn;
 		this.endStrRid = "重新发送";
+		normalColor = timingColor = btn.getCurrentTextColor();
 	}
 
 

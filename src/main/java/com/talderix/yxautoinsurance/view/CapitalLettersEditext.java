@@ -85,16 +85,15 @@ public class CapitalLettersEditext extends EditText implements TextWatcher {
                     setSelection(start + 1);
                 }
             }else if(!isChinese(letter)&&start!=0){
-                // For a rejected character, the last character of the text is dropped and the
-                // cursor moves to the end.
-                setText(content.substring(0,content.length()-1).toUpperCase());
-                setSelection(getText().toString().length());
+                // A rejected insertion is dropped and the cursor stays where it was made.
+                setText((content.substring(0,start)+content.substring(start+count)).toUpperCase());
+                setSelection(start);
             }else if(isLetter(letter)&&start==0){
-                // A lowercase letter typed at position 0 replaces the whole text with that one
-                // letter in uppercase.
-                content=letter.toUpperCase();
+                // A lowercase letter typed at position 0 upper-cases the whole text; the cursor
+                // goes after the inserted characters.
+                content=content.toUpperCase();
                 setText(content.toUpperCase());
-                setSelection(content.length());
+                setSelection(count);
             }
         }
     }

@@ -227,7 +227,10 @@ public class DatePop extends PopupWindow implements View.OnClickListener {
                             break;
                         }
                     }
-                    if(choiceYear==nowYear){
+                    if(choiceYear>nowYear){
+                        ToastUtil.showToast(context,"过户日期最晚为"+nowYear+"年"+nowMonth+"月"+nowDay+"日");
+                        break;
+                    }else if(choiceYear==nowYear){
                         if(choiceMonth>nowMonth){
                             ToastUtil.showToast(context,"过户日期最晚为"+nowYear+"年"+nowMonth+"月"+nowDay+"日");
                             break;
@@ -285,7 +288,10 @@ public class DatePop extends PopupWindow implements View.OnClickListener {
                         int nowyear = c.get(Calendar.YEAR);
                         int nowmonth = c.get(Calendar.MONTH) + 1;
                         int nowday = c.get(Calendar.DAY_OF_MONTH);
-                        if(choiceYear==nowyear) {
+                        if(choiceYear>nowyear){
+                            ToastUtil.showToast(context,"暂不支持15年以上车辆投保");
+                            break;
+                        }else if(choiceYear==nowyear) {
                             if(choiceMonth>nowmonth){
                                 ToastUtil.showToast(context,"暂不支持15年以上车辆投保");
                                 break;
@@ -300,9 +306,10 @@ public class DatePop extends PopupWindow implements View.OnClickListener {
                 }else if(type==UP_BAO_DATE){
                     // Policy start date: from the day after today up to 90 days ahead.
                     Calendar c = Calendar.getInstance();
+                    c.add(Calendar.DAY_OF_YEAR,1);
                     int nowYear = c.get(Calendar.YEAR);
                     int nowMonth = c.get(Calendar.MONTH) + 1;
-                    int nowDay = c.get(Calendar.DAY_OF_MONTH)+1;
+                    int nowDay = c.get(Calendar.DAY_OF_MONTH);
                     int lastDay=nowDay;//当前时间+1
                     //90天之内
                     Calendar calendar=Calendar.getInstance();

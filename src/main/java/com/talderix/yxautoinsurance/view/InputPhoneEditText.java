@@ -93,8 +93,9 @@ public class InputPhoneEditText extends EditText implements TextWatcher
         if (!ss.toString().equals(s.toString())) {
             int index = start + 1;
             // If the caret would land on a separator, it moves past it when typing and before it
-            // when deleting.
-            if (ss.charAt(start) == ' ')
+            // when deleting. A dropped trailing space leaves ss shorter, so the caret is kept
+            // within it.
+            if (start < ss.length() && ss.charAt(start) == ' ')
             {
                 if (before == 0) {
                     index++;
@@ -108,7 +109,7 @@ public class InputPhoneEditText extends EditText implements TextWatcher
 
             setText(ss.toString());
             Editable etable = getText();
-            Selection.setSelection(etable, index);
+            Selection.setSelection(etable, Math.min(index, etable.length()));
         }
     }
 }

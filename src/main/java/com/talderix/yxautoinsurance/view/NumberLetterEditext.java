@@ -94,7 +94,7 @@ public class NumberLetterEditext extends EditText implements TextWatcher {
             String letter = content.substring(start, start + 1);
             if (!isNumberLetter(letter)) {
                 //不是字母或者数字
-                setText(content.substring(0, start).toUpperCase());
+                setText((content.substring(0, start) + content.substring(start + count)).toUpperCase());
                 setSelection(content.substring(0, start).length());
             } else {
                 //判断是不是小写

@@ -85,7 +85,7 @@ public class NumberLetterNoUpCaseEditext extends EditText implements TextWatcher
             String letter = content.substring(start, start + 1);
             if (!isNumberLetter(letter)) {
                 //不是字母或者数字
-                setText(content.substring(0, start));
+                setText(content.substring(0, start) + content.substring(start + count));
                 setSelection(content.substring(0, start).length());
             }
         }

@@ -33,6 +33,9 @@ public class UnderlineTextView extends TextView {
         TypedArray tintTypedArray = context.obtainStyledAttributes(attrs, R.styleable.UnderlineTextView);
         underLineColor = tintTypedArray.getColor(0, getTextColors().getDefaultColor());
         underlineHeight = (int) tintTypedArray.getDimension(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, getResources().getDisplayMetrics()));
+        tintTypedArray.recycle();
+        // The super constructor applied the layout's padding while underlineHeight was still 0.
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
     }
 
     public void setColor(int color) {

@@ -48,6 +48,7 @@ public class VerificationCodeBeijingDialog extends Dialog implements View.OnClic
     private int checkCodType;
     private String code;
     private List<CodeItemBean> codeList;
+    private CodeItemBean codeItemBean;
     private IGetCodes iGetCodes;
 
     public VerificationCodeBeijingDialog(Context context) {
@@ -151,6 +152,13 @@ public class VerificationCodeBeijingDialog extends Dialog implements View.OnClic
 
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // A dismissed dialog is not shown again, so its countdown ends with it.
+        timeCount.cancel();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         this.dismiss();
@@ -207,12 +215,14 @@ public class VerificationCodeBeijingDialog extends Dialog implements View.OnClic
                     }
                 }
 
-                // Outside the loop, code is the field again, so the appended entry carries the SMS
-                // code. Each press appends another entry to the caller's list.
-                CodeItemBean codeItemBean = new CodeItemBean();
-                codeItemBean.name = "验证码";
+                // Outside the loop, code is the field again, so the entry carries the SMS code. The
+                // first press appends it to the caller's list, later presses update it.
+                if (codeItemBean == null) {
+                    codeItemBean = new CodeItemBean();
+                    codeItemBean.name = "验证码";
+                    codeList.add(codeItemBean);
+                }
                 codeItemBean.code = code;
-                codeList.add(codeItemBean);
                 // Both getCodes and the save request wait for every image code to pass the check.
                 if(isLast) {
                     iGetCodes.getCodes(codeList,checkCodType);

@@ -73,6 +73,11 @@ public class YxDialog extends Dialog {
             this.context = context;
         }
 
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
         public Builder setMessage(String message) {
             this.message = message;
             return this;

@@ -398,11 +398,11 @@ public class QuotesTest {
         SelectFangAnActivity plan = plan(new Intent(app, SelectFangAnActivity.class).putExtra("order_id", orderId)
                 .putExtra("code", "cpic").putExtra("car_frame", "LBEHDAEB5GU012345"));
         View form = plan.getWindow().getDecorView();
-        LocalDate today = LocalDate.now(), last = today.plusDays(90);
+        LocalDate today = LocalDate.now(), tomorrow = today.plusDays(1), last = today.plusDays(90);
         String latest = "起保日期最晚为" + last.getYear() + "年" + last.getMonthValue() + "月" + last.getDayOfMonth() + "日";
         click(form, R.id.tv_jq_edit_date_select_fangan_layout);
         assertFalse(pickDate(today));
-        assertEquals("起保日期最早为" + today.getYear() + "年" + today.getMonthValue() + "月" + (today.getDayOfMonth() + 1) + "日",
+        assertEquals("起保日期最早为" + tomorrow.getYear() + "年" + tomorrow.getMonthValue() + "月" + tomorrow.getDayOfMonth() + "日",
                 ShadowToast.getTextOfLatestToast());
         assertFalse(pickDate(last.plusDays(1)));
         assertEquals(latest, ShadowToast.getTextOfLatestToast());

@@ -48,12 +48,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.List;
 
 import stubserver.ApiServer;
 
@@ -289,6 +291,8 @@ public class PayTest {
         tap(codes, SURE);
         waitFor(() -> !codes.isShowing());
         assertPayPage(pay, id);
+        // two picture codes and one SMS code, however often "确定" was pressed
+        assertEquals(3, ReflectionHelpers.<List<?>>getField(pay, "codelist").size());
     }
 
     @Test

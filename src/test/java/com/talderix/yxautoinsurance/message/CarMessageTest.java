@@ -35,10 +35,13 @@ import com.talderix.yxautoinsurance.StandInServer;
 import com.talderix.yxautoinsurance.network.bean.message.PhoneItemBean;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.ComparePriceActivity;
 import com.talderix.yxautoinsurance.ui.activity.message.CarMessageActivity;
+import com.talderix.yxautoinsurance.utils.MyCountTimer;
 import com.talderix.yxautoinsurance.utils.Tools;
 import com.talderix.yxautoinsurance.view.DriveMessagePop;
 import com.talderix.yxautoinsurance.view.GetMessageDialog;
 import com.talderix.yxautoinsurance.view.GetOrderDialog;
+import com.talderix.yxautoinsurance.view.NumberLetterEditext;
+import com.talderix.yxautoinsurance.view.NumberLetterNoUpCaseEditext;
 import com.talderix.yxautoinsurance.view.SingleButtonDialog;
 import com.talderix.yxautoinsurance.view.SingleDialog;
 import com.talderix.yxautoinsurance.view.TwoButtonDialog;
@@ -346,5 +349,26 @@ public class CarMessageTest {
         click(screen, R.id.cb_guohu_car_message_layout);
         ((EditText) screen.findViewById(ID)).setText("11010519900307");
         expect(screen, "您输入的身份证号长度或格式错误 ");
+    }
+
+    @Test
+    public void aRejectedCharacterInTheVinIsAllThatIsDropped() {
+        for (EditText vin : new EditText[]{new NumberLetterEditext(RuntimeEnvironment.getApplication()),
+                new NumberLetterNoUpCaseEditext(RuntimeEnvironment.getApplication())}) {
+            vin.setText("LSVAB4BR0");
+            vin.getText().insert(4, "-");
+            assertEquals("LSVAB4BR0", vin.getText().toString());
+            assertEquals(4, vin.getSelectionStart());
+        }
+    }
+
+    @Test
+    public void countdownWithoutColoursKeepsTheButtonColour() {
+        TextView button = new TextView(RuntimeEnvironment.getApplication());
+        button.setTextColor(Color.BLUE);
+        new MyCountTimer(button).start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新发送", button.getText().toString());
+        assertEquals(Color.BLUE, button.getCurrentTextColor());
     }
 }

@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +38,8 @@ import com.talderix.yxautoinsurance.ui.activity.home.ClaimsActivity;
 import com.talderix.yxautoinsurance.ui.activity.home.OnLineServiceActivity;
 import com.talderix.yxautoinsurance.ui.activity.message.CarMessageActivity;
 import com.talderix.yxautoinsurance.utils.UserInfoStorageManager;
+import com.talderix.yxautoinsurance.view.CapitalLettersEditext;
+import com.talderix.yxautoinsurance.view.InputPhoneEditText;
 import com.talderix.yxautoinsurance.view.SingleDialog;
 
 import org.junit.Rule;
@@ -348,5 +351,20 @@ public class PriceTabTest {
         assertEquals("在线客服", ((TextView) service.findViewById(R.id.tv_title_title_layout)).getText().toString());
         click(service, R.id.ll_back_title_layout);
         assertTrue(service.isFinishing());
+    }
+
+    @Test
+    public void plateAndPhoneFieldsEditOnlyWhatIsTyped() {
+        EditText plate = new CapitalLettersEditext(app), phone = new InputPhoneEditText(app);
+        plate.setText("A123");
+        plate.getText().insert(2, "-");
+        assertEquals("A123", plate.getText().toString());
+        plate.getText().insert(0, "b");
+        assertEquals("BA123", plate.getText().toString());
+        phone.setText(" ");
+        assertEquals("", phone.getText().toString());
+        phone.setText("13");
+        phone.getText().append(" ");
+        assertEquals("13", phone.getText().toString());
     }
 }
