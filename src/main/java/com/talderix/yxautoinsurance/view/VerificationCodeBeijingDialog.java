@@ -154,8 +154,9 @@ public class VerificationCodeBeijingDialog extends Dialog implements View.OnClic
     @Override
     protected void onStop() {
         super.onStop();
-        // A dismissed dialog is not shown again, so its countdown ends with it.
-        timeCount.cancel();
+        // A dismissed dialog is not shown again, so its countdown (if started) ends with it.
+        if (timeCount != null)
+            timeCount.cancel();
     }
 
     @Override
