@@ -12,9 +12,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -173,6 +176,9 @@ public class WebPagesTest {
         assertTrue(shadow.getLastLoadedUrl().startsWith("javascript:"));
         assertTrue(shadow.getLastLoadedUrl().contains("window.WebViewJavascriptBridge = {"));
 
+        // a bare '%' can't be decoded: the link still loads in place
+        assertFalse(client.shouldOverrideUrlLoading(web, "http://m.portal.example/?off=5%"));
+
         BridgeHanlderManger.getInstance().registerModule(Echo.class);
         assertTrue(client.shouldOverrideUrlLoading(web, "yy://///__QUEUE_MESSAGE__/"));
         assertEquals("javascript:WebViewJavascriptBridge._fetchQueue();", shadow.getLastLoadedUrl());
@@ -186,6 +192,17 @@ public class WebPagesTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:4008000000", dial.getDataString());
+    }
+
+    @Test
+    public void aRecreatedViewGetsALiveWebViewAgain() {
+        WebViewActivity activity = startWeb();
+        Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        CommonWebView web = page.getView().findViewById(R.id.webView);
+        assertFalse(shadowOf(web).wasDestroyCalled());
+        assertEquals(PAY, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
@@ -226,6 +243,7 @@ public class WebPagesTest {
         idle();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         Uri photo = Uri.parse("content://media/external/images/media/7");
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         assertArrayEquals(new Uri[]{photo}, answers.get(0));
@@ -286,6 +304,13 @@ public class WebPagesTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(3, answers.size());
         assertNull(answers.get(2));
+
+        // the same before API 21 (camera request 6), through the single-file callback
+        List<Uri> single = new ArrayList<>();
+        ((BridgeWebChromeClient) chrome).openFileChooser(single::add);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 19);
+        activity.getSupportFragmentManager().getFragments().get(0).onActivityResult(6, Activity.RESULT_CANCELED, null);
+        assertEquals(Collections.singletonList((Uri) null), single);
         ((Map<?, ?>) cache.get(null)).clear();
     }
 }

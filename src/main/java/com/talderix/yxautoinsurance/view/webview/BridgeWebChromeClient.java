@@ -218,7 +218,7 @@ public class BridgeWebChromeClient extends WebChromeClient {
     public void openGallery() {
         dimissChooseDialog();
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         // Lollipop and later use a different request code from older versions; the result handling
         // must use the same pairs of values.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -57,7 +57,7 @@ public class BridgeWebViewClient extends WebViewClient {
         try {
             // Prefixes are matched on the decoded URL. If decoding fails, the raw URL is used.
             url = URLDecoder.decode(url, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         Logger.e("zhoujie", "OverrideUrlLoadingUrl=" + url);

@@ -161,6 +161,12 @@ public class WebViewFragment extends Fragment implements CommonWebView.ProgressL
             mCommonWebView.destroy();
             mCommonWebView = null;
         }
+        // The cached layout holds the destroyed web view, so the next onCreateView inflates anew.
+        mContainerView = null;
+        mWebViewContainerView = null;
+        mDataLoadProgress = null;
+        mTitleView = null;
+        mErrorView = null;
         super.onDestroyView();
     }
 
@@ -331,7 +337,8 @@ public class WebViewFragment extends Fragment implements CommonWebView.ProgressL
                     }else if((requestCode & 2) > 0)
                     {
                         File cameraFile = new File(BridgeWebChromeClient.CAMERA_TEMP_DIR);
-                        if (cameraFile.exists()) {
+                        // As above, a cancelled shot gives no photo.
+                        if (resultCode == Activity.RESULT_OK && cameraFile.exists()) {
                             File picFile = new File(cameraFile, "H5_temp_camera.jpg");
                             result = Uri.fromFile(picFile);
                         }
