@@ -176,6 +176,17 @@ public class PayTest {
     }
 
     @Test
+    public void addressAndPayBeforeAnOrderHasLoadedDoNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("code", "picc");
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        ((CompoundButton) view(pay, R.id.cb_agree_pay_layout)).setChecked(true);
+        tap(pay, R.id.ll_address_pay_layout);
+        tap(pay, PAY);
+        assertFalse(pay.isFinishing());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
     public void policyAndInvoiceChoicesFollowCityAndInsurer() throws IOException {
         // city, plate, insurer -> Beijing note (opens the sample policy), policy selector (electronic), invoice selector
         Object[][] cases = {{"110100", "京A", "picc", true, false, false}, {"310100", "沪A", "cpic", false, true, true},

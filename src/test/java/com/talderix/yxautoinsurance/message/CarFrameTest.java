@@ -24,8 +24,10 @@ import android.widget.TextView;
 
 import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.StandInServer;
+import com.talderix.yxautoinsurance.network.bean.base.BaseResultBean;
 import com.talderix.yxautoinsurance.network.bean.message.BrandChoickItemBean;
 import com.talderix.yxautoinsurance.network.bean.message.RowBean;
+import com.talderix.yxautoinsurance.network.bean.message.SearchCarTypeDataBean;
 import com.talderix.yxautoinsurance.ui.activity.message.CarFrameActivity;
 import com.talderix.yxautoinsurance.ui.activity.message.CarMessageActivity;
 import com.talderix.yxautoinsurance.view.SingleDialog;
@@ -145,6 +147,14 @@ public class CarFrameTest {
         assertTrue(left.get(0), left.get(0).startsWith("上汽大众SVW7147NSD 朗逸 1.4T"));
 
         search(frame, "不存在的车型");
+        assertTrue(frame.findViewById(R.id.ll_no_match_car_frame_layout).isShown());
+        assertFalse(frame.findViewById(R.id.ll_search_car_frame_layout).isShown());
+        // a reply with no rows after one with rows shows the same view, not the old rows
+        search(frame, "朗逸");
+        assertTrue(frame.findViewById(R.id.ll_search_car_frame_layout).isShown());
+        BaseResultBean noRows = new BaseResultBean();
+        noRows.Body = new SearchCarTypeDataBean();
+        frame.getResultDataBean(noRows);
         assertTrue(frame.findViewById(R.id.ll_no_match_car_frame_layout).isShown());
         assertFalse(frame.findViewById(R.id.ll_search_car_frame_layout).isShown());
 

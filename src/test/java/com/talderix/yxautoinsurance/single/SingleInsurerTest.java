@@ -4,6 +4,7 @@ import static com.talderix.yxautoinsurance.StandInServer.waitFor;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -290,6 +291,17 @@ public class SingleInsurerTest {
         ((EditText) pay.findViewById(R.id.et_address_pay_layout)).setText("南京路100号2单元");
         tap(pay, R.id.btn_now_cost_pay_layout);
         assertPayPage(pay, id);
+    }
+
+    @Test
+    public void j33AddressAndPayBeforeAnOrderHasLoadedDoNothing() {
+        Intent intent = new Intent(app, SinglePayActivity.class).putExtra("code", "picc");
+        SinglePayActivity pay = Robolectric.buildActivity(SinglePayActivity.class, intent).setup().get();
+        ((CheckBox) pay.findViewById(R.id.cb_agree_pay_layout)).setChecked(true);
+        tap(pay, R.id.ll_address_pay_layout);
+        tap(pay, R.id.btn_now_cost_pay_layout);
+        assertFalse(pay.isFinishing());
+        assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
     @Test

@@ -341,7 +341,8 @@ public class PayActivity extends BaseActivity implements IPayView,IGetCodes,Iden
     @OnClick(R.id.tv_by_the_applicant_identity_pay_layout)
     public void identityOnClick(){
         // A 20x1000 spacer is appended so ll_content has room to scroll the ID field above the
-        // keypad. nullOnClick removes the view held in tv_null.
+        // keypad. nullOnClick removes the view held in tv_null, so an earlier spacer goes first.
+        ll_content.removeView(tv_null);
         tv_null = new TextView(PayActivity.this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(20,1000);
         ll_content.addView(tv_null, params);
@@ -366,8 +367,8 @@ public class PayActivity extends BaseActivity implements IPayView,IGetCodes,Iden
     public void payOnClick(){
         addressee=et_username.getText().toString();
         phone=et_phone.getPhone();
-        // addressPop is created only in getResultDataBean, once the province lookup succeeds.
-        country_id=addressPop.getRegionID();
+        // addressPop is created only in getResultDataBean; before that no county is chosen.
+        country_id=addressPop==null?null:addressPop.getRegionID();
         address_detail=et_address.getText().toString();
         email=et_email.getText().toString();
         // The insured fields are read only when the insured differs from the applicant; otherwise
@@ -536,7 +537,11 @@ public class PayActivity extends BaseActivity implements IPayView,IGetCodes,Iden
     @OnClick(R.id.ll_address_pay_layout)
     //地址信息
     public void addressOnClick() {
-        // setTv_city hands the popup the city label it updates.
+        // setTv_city hands the popup the city label it updates. Until the order has loaded there
+        // is no popup to show.
+        if (addressPop==null){
+            return;
+        }
         addressPop.show(getWindow().getDecorView());
         addressPop.setTv_city(tv_city);
     }

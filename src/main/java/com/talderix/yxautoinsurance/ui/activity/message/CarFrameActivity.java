@@ -356,8 +356,8 @@ public class CarFrameActivity extends BaseActivity implements ICarFrameView, ISe
     }
 
     /**
-     * The dialog is closed on every response. A null Body switches to the no-match view and hides
-     * the brand strip and the results.
+     * The dialog is closed on every response. A null Body, like a Body with no rows, switches to
+     * the no-match view and hides the brand strip and the results.
      */
     @Override
     public void getResultDataBean(BaseResultBean bean) {
@@ -419,6 +419,9 @@ public class CarFrameActivity extends BaseActivity implements ICarFrameView, ISe
             }
             brandSearchAdapter = new BrandSearchAdapter(CarFrameActivity.this, brandSearchList, searchCode.toUpperCase());
             lv_search_content.setAdapter(brandSearchAdapter);
+        } else {
+            ll_no_match.setVisibility(View.VISIBLE);
+            ll_search.setVisibility(View.GONE);
         }
         // The brand strip shows only with at least two codes. With zero or one it is hidden and
         // searchcodes is not updated.

@@ -262,13 +262,16 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     }
 
     /**
-     * Hides the soft keyboard first so it does not cover the picker. Needs onOrderLoaded to have
-     * run, since areaPicker is made there.
+     * Hides the soft keyboard first so it does not cover the picker. Does nothing until
+     * onOrderLoaded has made areaPicker.
      */
     @OnClick({R.id.ll_address_pay_layout, R.id.ll_down_pay_layout, R.id.iv_down_pay_layout})
     public void addressOnClick() {
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+        if (areaPicker == null) {
+            return;
+        }
         areaPicker.show(getWindow().getDecorView());
         // The picker writes the chosen county into tv_city.
         areaPicker.setTv_city(tv_city);//省市地址选择器
@@ -621,11 +624,11 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     @OnClick(R.id.btn_now_cost_pay_layout)
     public void payOnClick() {
 
-        // These reads happen before the agreement and order checks. areaPicker must already exist,
-        // so the order must have loaded.
+        // These reads happen before the agreement and order checks. Until the order has loaded
+        // there is no areaPicker and so no county.
         receiverName = et_username.getText().toString(); //收货人姓名
         receiverPhone = et_phone.getPhone(); //收货人手机号
-        countyId = areaPicker.getRegionID();
+        countyId = areaPicker == null ? null : areaPicker.getRegionID();
         deliveryAddress = et_address.getText().toString();
         receiverEmail = et_email.getText().toString();
 

@@ -436,6 +436,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             cb_ziran.setEnabled(false);
             cb_ziran_mianpei.setVisibility(View.GONE);
             tv_ziran.setVisibility(View.VISIBLE);
+            tv_ziran_amount.setVisibility(View.GONE);
             cb_sheshui.setChecked(false);
             cb_sheshui.setEnabled(false);
             cb_sheshui_mianpei.setVisibility(View.GONE);
