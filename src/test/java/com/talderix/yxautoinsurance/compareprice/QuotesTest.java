@@ -5,6 +5,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,9 @@ import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.StandInServer;
 import com.talderix.yxautoinsurance.db.dbo.RegionDbo;
 import com.talderix.yxautoinsurance.network.bean.city.CityDataBean;
+import com.talderix.yxautoinsurance.network.bean.compareprice.CoverageItemBean;
+import com.talderix.yxautoinsurance.network.bean.compareprice.PremiumContentBean;
+import com.talderix.yxautoinsurance.network.bean.compareprice.PremiumDataBean;
 import com.talderix.yxautoinsurance.network.bean.compareprice.PremiumItemBean;
 import com.talderix.yxautoinsurance.network.bean.order.OrderMessageDataBean;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.ComparePriceActivity;
@@ -41,6 +45,7 @@ import com.talderix.yxautoinsurance.ui.activity.compareprice.CoverageStrategyAct
 import com.talderix.yxautoinsurance.ui.activity.compareprice.SelectFangAnActivity;
 import com.talderix.yxautoinsurance.ui.activity.cost.PayActivity;
 import com.talderix.yxautoinsurance.ui.activity.message.CarMessageActivity;
+import com.talderix.yxautoinsurance.ui.adapter.compareprice.ComparePriceInsuranceAdapter;
 import com.talderix.yxautoinsurance.view.SingleDialog;
 import com.talderix.yxautoinsurance.view.VerificationCodeDialog;
 
@@ -58,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -346,6 +352,12 @@ public class QuotesTest {
         assertEquals(LocalDate.now().plusDays(1).toString(), text(form, R.id.tv_jq_date_select_fangan_layout));
         assertEquals("查看人保报价", text(form, R.id.btn_look_taibao_select_fangan_layout));
         assertEquals("1万*座", text(form, R.id.tv_siji_select_fangan_layout));
+        for (int id : new int[]{R.id.cb_siji_select_fangan_layout, R.id.cb_chengke_select_fangan_layout}) {
+            click(form, id);
+            click(form, id);
+        }
+        // unticked and ticked again, driver and passenger show their amounts per seat
+        assertEquals("1万*座 1万*座", text(form, R.id.tv_siji_select_fangan_layout) + " " + text(form, R.id.tv_chengke_select_fangan_layout));
 
         click(form, R.id.tv_sanzhe_select_fangan_layout);
         pickAmount(-2);
@@ -369,6 +381,7 @@ public class QuotesTest {
         assertEquals(0, picc.getPolicyActualAmount().compareTo(picc.getBizPremium()));
         List<String> covers = coverages(row(a, "picc"));
         assertTrue(covers.toString(), covers.contains("三者(25万)") && covers.contains("玻璃(国产玻璃)"));
+        assertTrue(covers.toString(), covers.contains("司机(1万*座)") && covers.contains("乘客(1万*座)"));
     }
 
     @Test
@@ -475,5 +488,63 @@ public class QuotesTest {
         Intent pay = nextIntent(result, PayActivity.class);
         assertEquals("paic", pay.getStringExtra("code"));
         assertEquals(paic.getOrderId(), pay.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void comparisonShowsTheCoveragesThatOnlyOneQuoteHas() throws Exception {
+        order();
+        PremiumContentBean premium = gson.fromJson(call("Parity/GetPremium", "", "pOrderId=" + orderId + "&companyCodes=picc,aic")
+                .get("Body"), PremiumDataBean.class).getPremium();
+        ArrayList<PremiumItemBean> two = new ArrayList<>(Arrays.asList(premium.getPicc(), premium.getAic()));
+        String[] dropped = {"PassengerDuty", "Pilfer"};
+        for (int i = 0; i < 2; i++) {
+            two.get(i).setCheck(true);
+            for (CoverageItemBean c : two.get(i).getCoverageList()) if (c.getCoverageEName().equals(dropped[i])) c.setInsure(false);
+        }
+        CompareResultActivity result = Robolectric.buildActivity(CompareResultActivity.class, new Intent(app, CompareResultActivity.class)
+                .putExtra("list", two).putExtra("order_id", orderId)).setup().get();
+        ListView table = result.findViewById(R.id.lv_compare_content_compare_result_layout);
+        ViewGroup lines = table.getAdapter().getView(2, null, table).findViewById(R.id.ll_content_compare_result_item_layout);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            shown.add(text(lines.getChildAt(i), R.id.tv_name_compare_result_content_item_layout) + " "
+                    + text(lines.getChildAt(i), R.id.tv_content1_compare_result_content_item_layout).startsWith("￥") + " "
+                    + text(lines.getChildAt(i), R.id.tv_content2_compare_result_content_item_layout).startsWith("￥"));
+        }
+        assertEquals(Arrays.asList("交强险 true true", "车船税 true true", "车损 true true", "三者 true true", "司机 true true",
+                "乘客 false true", "盗抢 true false", "不计免赔 true true"), shown);
+    }
+
+    @Test
+    public void aRecycledRowShowsItsOwnCoverageNameAndLogo() {
+        List<CoverageItemBean> covers = new ArrayList<>();
+        for (String[] c : new String[][]{{"LossVehicleInsurance", "车损"}, {"VehicleWadingInsurance", "涉水"}}) {
+            CoverageItemBean cover = new CoverageItemBean();
+            cover.setCoverageEName(c[0]);
+            cover.setCoverageCName(c[1]);
+            cover.setInsureAmount("80000");
+            cover.setInsurePremium(BigDecimal.TEN);
+            covers.add(cover);
+        }
+        ComparePriceInsuranceAdapter coverages = new ComparePriceInsuranceAdapter(
+                Robolectric.buildActivity(CoverageStrategyActivity.class).setup().get(), covers, true, "picc", "LBEHDAEB5GU012345", 0);
+        View row = coverages.getView(0, null, null);
+        assertEquals("车损(80000)", text(row, R.id.tv_name_compare_price_insurance_item_layout));
+        assertEquals("涉水", text(coverages.getView(1, row, null), R.id.tv_name_compare_price_insurance_item_layout));
+
+        ArrayList<PremiumItemBean> quotes = new ArrayList<>();
+        for (int logo : new int[]{R.mipmap.picc, -1}) {
+            PremiumItemBean quote = new PremiumItemBean();
+            quote.setResultStatus(0);
+            quote.setLogo(logo);
+            quotes.add(quote);
+        }
+        ComparePriceListActivity pick = Robolectric.buildActivity(ComparePriceListActivity.class, new Intent(app, ComparePriceListActivity.class)
+                .putExtra("list", quotes).putExtra("order_id", "P1")).setup().get();
+        ListView lv = pick.findViewById(R.id.lv_content_compare_price_list_layout);
+        row = lv.getAdapter().getView(0, null, lv);
+        assertNotNull(((ImageView) row.findViewById(R.id.iv_logo_compare_price_list_item_layout)).getDrawable());
+        row = lv.getAdapter().getView(1, row, lv);
+        assertNull(((ImageView) row.findViewById(R.id.iv_logo_compare_price_list_item_layout)).getDrawable());
     }
 }

@@ -157,7 +157,8 @@ public class CompareResultPresenter extends BasePresenter {
         }
         // The longer filtered list drives the loop; when sizes are equal, the second list drives
         // it. Each coverage is matched by English name with a linear scan, so rows follow the
-        // driving list's order, at a cost of size1 × size2 comparisons.
+        // driving list's order, at a cost of size1 × size2 comparisons. The shorter list's own
+        // coverages are added after them.
         if(dataList.get(0).isInsureBiz()){
 
             List<CoverageItemBean> coverageList1 = initCoverageList(dataList.get(0).getCoverageList());
@@ -207,6 +208,26 @@ public class CompareResultPresenter extends BasePresenter {
                     }
                 }
 
+            }
+            // A coverage found only in the shorter list gets its row too, ahead of the closing
+            // "不计免赔" row, with "-" in the longer list's column.
+            boolean firstLonger = coverageList1.size()>coverageList2.size();
+            List<CoverageItemBean> shortList = firstLonger ? coverageList2 : coverageList1;
+            List<CoverageItemBean> longList = firstLonger ? coverageList1 : coverageList2;
+            int at = itembean2.contentList.size();
+            if(longList.size()>0 && longList.get(longList.size()-1).getCoverageEName().equals("NonDeductibleMerger"))
+            {
+                at--;
+            }
+            for (int i=0;i<shortList.size();i++){
+                int j = 0;
+                while (j < longList.size() && !shortList.get(i).getCoverageEName().equals(longList.get(j).getCoverageEName())) {
+                    j++;
+                }
+                if(j==longList.size())
+                {
+                    itembean2.contentList.add(at++,getResult(shortList.get(i),!firstLonger));
+                }
             }
         }
 

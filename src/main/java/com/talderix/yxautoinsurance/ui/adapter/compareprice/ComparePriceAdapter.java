@@ -171,9 +171,8 @@ public class ComparePriceAdapter extends BaseAdapter {
                 holder.tv_biz_price.setTextColor(0xFF626262);
                 holder.tv_biz.setTextColor(0xFF626262);
                 holder.tv_force.setTextColor(0xFF626262);
-                // setFlags(0) clears every paint flag, anti-aliasing included, not just the
-                // strike-through that status 3 sets.
-                holder.tv_chechuanshui.getPaint().setFlags(0);
+                // Clears only the strike-through that status 3 sets.
+                holder.tv_chechuanshui.getPaint().setStrikeThruText(false);
                 holder.cb_detail.setText("方案详情");
                 if(datalist.get(position).isInsureForce()) {
                     if (!TextUtils.isEmpty(datalist.get(position).getForceBeginDate())) {

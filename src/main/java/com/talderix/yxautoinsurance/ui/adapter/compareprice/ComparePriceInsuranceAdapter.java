@@ -96,6 +96,8 @@ public class ComparePriceInsuranceAdapter extends BaseAdapter{
 					datalist.get(position).getCoverageEName().equals("VehicleNickInsurance")){
 				holder.tv_name.setText(datalist.get(position).getCoverageCName()+"("+
 						strInsureAmount+")");
+			}else{
+				holder.tv_name.setText(datalist.get(position).getCoverageCName());
 			}
 		}else if (!TextUtils.isEmpty(datalist.get(position).getInsureOption()) &&
 						datalist.get(position).getCoverageEName().equals("GlassBroken")){
@@ -108,9 +110,8 @@ public class ComparePriceInsuranceAdapter extends BaseAdapter{
 			holder.tv_name.setText(datalist.get(position).getCoverageCName());
 		}
 		if(isSuccess){
-			// Clears the strike-through a recycled row may carry. setFlags(0) also drops
-			// anti-aliasing.
-			holder.tv_name.getPaint().setFlags(0);
+			// Clears the strike-through a recycled row may carry.
+			holder.tv_name.getPaint().setStrikeThruText(false);
 			holder.tv_price.setText("￥"+ Tools.round(datalist.get(position).getInsurePremium(),2,4));
 		}else{
 			holder.tv_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);

@@ -120,9 +120,11 @@ public class ComparePriceListAdapter extends BaseAdapter{
 			
 		}
 
-		// A logo of -1 means no image is set for this row.
+		// A logo of -1 means the row shows no image.
 		if(datalist.get(position).getLogo() != -1){
 			holder.iv_logo.setImageResource(datalist.get(position).getLogo());
+		}else{
+			holder.iv_logo.setImageDrawable(null);
 		}
 		holder.tv_insurance_name.setText(datalist.get(position).getName());
 		holder.tv_insurance_price.setText("￥"+datalist.get(position).getPolicyActualAmount());
