@@ -57,7 +57,7 @@ public class CityRegistry extends BaseAdapter {
         CoverageList item = datalist.get(position);
         tv_name.setText(item.getCoverageCName() + detail(item));
         if (isSuccess) {
-            tv_name.getPaint().setFlags(0);
+            tv_name.getPaint().setStrikeThruText(false);
             tv_price.setText("￥" + Tools.round(item.getInsurePremium(), 2, 4));
         } else {
             tv_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
