@@ -56,7 +56,7 @@ public class StandInServer extends ExternalResource {
     protected void before() throws Throwable {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = ApiServer.start(dataDir);
-        System.setProperty("yx.api.host", "http://127.0.0.1:" + server.port());
+        System.setProperty(ServiceFactory.API_HOST_PROPERTY, "http://127.0.0.1:" + server.port());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class StandInServer extends ExternalResource {
         // Replies still in flight are handed to this test's looper, not to the next test's.
         OkHttpClient client = ReflectionHelpers.getStaticField(ServiceFactory.class, "CLIENT");
         waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        System.clearProperty("yx.api.host");
+        System.clearProperty(ServiceFactory.API_HOST_PROPERTY);
         server.stop();
     }
 
