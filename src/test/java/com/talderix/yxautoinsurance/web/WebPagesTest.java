@@ -66,7 +66,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * J6-J8: the web tabs and WebViewActivity, driven as a page would drive them, through the clients
+ * The web tabs and WebViewActivity, driven as a page would drive them, through the clients
  * and the JavaScript interface the app registers (Robolectric's WebView runs no page).
  */
 @RunWith(RobolectricTestRunner.class)
