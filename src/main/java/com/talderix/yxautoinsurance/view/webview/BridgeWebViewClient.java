@@ -63,9 +63,9 @@ public class BridgeWebViewClient extends WebViewClient {
         Logger.e("zhoujie", "OverrideUrlLoadingUrl=" + url);
         webView.setCookies();
         // The return prefix starts with the plain bridge prefix, so it must be tested first.
-        if (url.startsWith("yy://///return////")) {
+        if (url.startsWith(BridgeUtil.YY_RETURN_DATA)) {
             webView.handlerReturnData(url);
-        } else if (url.startsWith("yy://///")) {
+        } else if (url.startsWith(BridgeUtil.YY_OVERRIDE_SCHEMA)) {
             webView.flushMessageQueue();
         } else if (url.startsWith("tel:") && mParentActivity != null) {
             permissions();
