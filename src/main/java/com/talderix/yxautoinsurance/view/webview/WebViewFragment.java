@@ -292,8 +292,8 @@ public class WebViewFragment extends Fragment implements CommonWebView.ProgressL
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // API 21 and above use the array callback and need the multi-file bit, 8. For example, 9
         // means gallery in multi-file mode.
-        if (Build.VERSION.SDK_INT >= 21) {
-            if((requestCode & 8) > 0 && mUploadMessages!=null){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if((requestCode & BridgeWebChromeClient.REQUEST_FILE_LOLLIPOP) > 0 && mUploadMessages!=null){
                 Uri[] result = null;
                 if((requestCode & 1) > 0)
                 {
@@ -309,7 +309,7 @@ public class WebViewFragment extends Fragment implements CommonWebView.ProgressL
                     File cameraFile = new File(BridgeWebChromeClient.CAMERA_TEMP_DIR);
                     // A cancelled shot gives no photo, whatever an earlier shot left in the file.
                     if (resultCode == Activity.RESULT_OK && cameraFile.exists()) {
-                        File picFile = new File(cameraFile, "H5_temp_camera.jpg");
+                        File picFile = new File(cameraFile, BridgeWebChromeClient.CAMERA_TEMP_FILE);
                         result = new Uri[] {Uri.fromFile(picFile)};
 
                     }
@@ -322,7 +322,7 @@ public class WebViewFragment extends Fragment implements CommonWebView.ProgressL
         } else {
             // Below API 21 the single-file bit, 4, is required. For example, 6 means camera in
             // single-file mode.
-            if((requestCode & 4) > 0){
+            if((requestCode & BridgeWebChromeClient.REQUEST_FILE_NORMAL) > 0){
                 if (mUploadMessage != null) {
                     Uri result = null;
                     if((requestCode & 1) > 0)
@@ -339,7 +339,7 @@ public class WebViewFragment extends Fragment implements CommonWebView.ProgressL
                         File cameraFile = new File(BridgeWebChromeClient.CAMERA_TEMP_DIR);
                         // As above, a cancelled shot gives no photo.
                         if (resultCode == Activity.RESULT_OK && cameraFile.exists()) {
-                            File picFile = new File(cameraFile, "H5_temp_camera.jpg");
+                            File picFile = new File(cameraFile, BridgeWebChromeClient.CAMERA_TEMP_FILE);
                             result = Uri.fromFile(picFile);
                         }
                     }
