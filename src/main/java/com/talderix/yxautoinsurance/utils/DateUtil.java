@@ -18,15 +18,13 @@ public class DateUtil {
      */
     public static String getCurrentTime(String pattern) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);//在不同的情况下传入参数即可
-        String str = sdf.format(System.currentTimeMillis());
-        return str;
+        return sdf.format(System.currentTimeMillis());
     }
 
     public static String getSimpleDate(String pattern, long time) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         Date date = new Date(time);
-        String str = sdf.format(date);
-        return str;
+        return sdf.format(date);
     }
 
     public static long getStringToDate(String time) {

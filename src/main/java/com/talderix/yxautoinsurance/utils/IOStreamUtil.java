@@ -34,8 +34,7 @@ public class IOStreamUtil
             }
             outStream.flush();
 
-            byte[] b = outStream.toByteArray();
-            return b;
+            return outStream.toByteArray();
         } finally
         {
             // The caller's stream is always closed here, even when reading throws, so it cannot be

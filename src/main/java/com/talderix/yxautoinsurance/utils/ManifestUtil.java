@@ -25,7 +25,6 @@ public class ManifestUtil {
         try {
             zipFile = new ZipFile(sourceDir);
             Enumeration entries = zipFile.entries();
-            String channel;
             while (entries.hasMoreElements()) {
                 ZipEntry entry = ((ZipEntry) entries.nextElement());
                 String entryName = entry.getName();
@@ -34,8 +33,7 @@ public class ManifestUtil {
                 if (entryName.contains(START_FLAG)) {
                     Logger.e(CHANNEL_TAG,"channel=" +entryName);
                     // START_FLAG is applied as a regex, e.g. "META-INF/channel_abc" gives "abc".
-                    channel = entryName.replaceAll(START_FLAG, "");
-                    return channel;
+                    return entryName.replaceAll(START_FLAG, "");
                 }
             }
         } catch (IOException e) {
