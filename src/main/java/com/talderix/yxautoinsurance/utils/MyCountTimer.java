@@ -9,7 +9,7 @@ import android.widget.TextView;
 public class MyCountTimer extends CountDownTimer {	
 	public static final int TIME_COUNT = 60000;//总时长
 	private TextView btn;
-	private String endStrRid;
+	private String endText;
 	private Context context;
 
 	private String message;
@@ -38,26 +38,26 @@ public class MyCountTimer extends CountDownTimer {
 	private int normalColor;
 
 	/**
-	 * 参数 millisInFuture 倒计时总时间（如60S，120s等） countDownInterval 渐变时间（每次倒计1s） btn 点击的按钮 endStrRid 计时结束后按钮显示的字符描述（如"获取验证码"等）
+	 * 参数 millisInFuture 倒计时总时间（如60S，120s等） countDownInterval 渐变时间（每次倒计1s） btn 点击的按钮 endText 计时结束后按钮显示的字符描述（如"获取验证码"等）
 	 */
-	public MyCountTimer(long millisInFuture, long countDownInterval, TextView btn, String endStrRid) {
+	public MyCountTimer(long millisInFuture, long countDownInterval, TextView btn, String endText) {
 		super(millisInFuture, countDownInterval);
 		this.btn = btn;
-		this.endStrRid = endStrRid;
+		this.endText = endText;
 		normalColor = timingColor = btn.getCurrentTextColor();
 	}
 
-	public MyCountTimer(TextView btn, String endStrRid) {
+	public MyCountTimer(TextView btn, String endText) {
 		super(TIME_COUNT, 1000);
 		this.btn = btn;
-		this.endStrRid = endStrRid;
+		this.endText = endText;
 		normalColor = timingColor = btn.getCurrentTextColor();
 	}
 
 	public MyCountTimer(TextView btn) {
 		super(TIME_COUNT, 1000);
 		this.btn = btn;
-		this.endStrRid = "重新发送";
+		this.endText = "重新发送";
 		normalColor = timingColor = btn.getCurrentTextColor();
 	}
 
@@ -73,7 +73,7 @@ public class MyCountTimer extends CountDownTimer {
 	@Override
 	public void onFinish() {// 计时完毕时触发
 		handler.sendEmptyMessage(0);
-		btn.setText(endStrRid);
+		btn.setText(endText);
 		btn.setEnabled(true);
 		message="";
 	}
