@@ -11,27 +11,25 @@ import android.widget.GridView;
  */
 public class AtMostGridView extends GridView
 {
-    public AtMostGridView(Context paramContext)
+    public AtMostGridView(Context context)
     {
-        super(paramContext);
+        super(context);
     }
 
-    public AtMostGridView(Context paramContext, AttributeSet paramAttributeSet)
+    public AtMostGridView(Context context, AttributeSet attrs)
     {
-        super(paramContext, paramAttributeSet);
+        super(context, attrs);
     }
 
-    public AtMostGridView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    public AtMostGridView(Context context, AttributeSet attrs, int defStyle)
     {
-        super(paramContext, paramAttributeSet, paramInt);
+        super(context, attrs, defStyle);
     }
 
     public void onMeasure(int w, int h)
     {
         // measure with a very large AT_MOST height so every row is shown
-        int hh = View.MeasureSpec.makeMeasureSpec(536870911, Integer.MIN_VALUE);
-        // 536870911 is Integer.MAX_VALUE >> 2, which leaves the two mode bits free.
-        // Integer.MIN_VALUE is the bit pattern of AT_MOST.
-        super.onMeasure(w, hh);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST);
+        super.onMeasure(w, heightSpec);
     }
 }

@@ -10,9 +10,9 @@ import android.widget.ListView;
  */
 public class AtMostListView extends ListView
 {
-    public AtMostListView(Context paramContext, AttributeSet paramAttributeSet)
+    public AtMostListView(Context context, AttributeSet attrs)
     {
-        super(paramContext, paramAttributeSet);
+        super(context, attrs);
     }
 
     public void onMeasure(int w, int h)
