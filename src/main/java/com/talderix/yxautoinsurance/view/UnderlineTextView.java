@@ -28,11 +28,11 @@ public class UnderlineTextView extends TextView {
 
     public UnderlineTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        // Only this constructor reads the styleable. Index 0 is the bar color, defaulting to the
-        // text color. Index 1 is the bar height, defaulting to 2dp (6px at density 3).
+        // Only this constructor reads the styleable. The bar color defaults to the text color, the
+        // bar height to 2dp (6px at density 3).
         TypedArray tintTypedArray = context.obtainStyledAttributes(attrs, R.styleable.UnderlineTextView);
-        underLineColor = tintTypedArray.getColor(0, getTextColors().getDefaultColor());
-        underlineHeight = (int) tintTypedArray.getDimension(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, getResources().getDisplayMetrics()));
+        underLineColor = tintTypedArray.getColor(R.styleable.UnderlineTextView_underlineColor, getTextColors().getDefaultColor());
+        underlineHeight = (int) tintTypedArray.getDimension(R.styleable.UnderlineTextView_underlineHeight, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, getResources().getDisplayMetrics()));
         tintTypedArray.recycle();
         // The super constructor applied the layout's padding while underlineHeight was still 0.
         setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
