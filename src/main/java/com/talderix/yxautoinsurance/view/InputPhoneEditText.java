@@ -38,10 +38,10 @@ public class InputPhoneEditText extends EditText implements TextWatcher
         setImeOptions(EditorInfo.IME_ACTION_NEXT);
     }
 
-    public void afterTextChanged(Editable paramEditable)
+    public void afterTextChanged(Editable editable)
     {
         // Mirrors the raw text, spaces included. getPhone overwrites it.
-        phone = ("" + paramEditable);
+        phone = ("" + editable);
     }
 
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -74,28 +74,28 @@ public class InputPhoneEditText extends EditText implements TextWatcher
         if (s.length() == 0) {
             return;
         }
-        StringBuilder ss = new StringBuilder();
+        StringBuilder formatted = new StringBuilder();
         for (int i = 0; i < s.length(); i++) {
             // Characters at indexes 3 and 8 are kept as typed. Any other space is dropped.
             if ((i == 3) || (i == 8) || (s.charAt(i) != ' '))
             {
-                ss.append(s.charAt(i));
-                if ((ss.length() == 4) || (ss.length() == 9))
-                    if (ss.charAt(ss.length() - 1) != ' ')
+                formatted.append(s.charAt(i));
+                if ((formatted.length() == 4) || (formatted.length() == 9))
+                    if (formatted.charAt(formatted.length() - 1) != ' ')
                     {
                         // The space goes in before the last character, so "1381" becomes "138 1".
-                        ss.insert(ss.length() - 1, ' ');
+                        formatted.insert(formatted.length() - 1, ' ');
                     }
             }
         }
         // setText calls back into this method. The reformatted text then comes back unchanged, so
         // this check ends the recursion.
-        if (!ss.toString().equals(s.toString())) {
+        if (!formatted.toString().equals(s.toString())) {
             int index = start + 1;
             // If the caret would land on a separator, it moves past it when typing and before it
-            // when deleting. A dropped trailing space leaves ss shorter, so the caret is kept
-            // within it.
-            if (start < ss.length() && ss.charAt(start) == ' ')
+            // when deleting. A dropped trailing space leaves formatted shorter, so the caret is
+            // kept within it.
+            if (start < formatted.length() && formatted.charAt(start) == ' ')
             {
                 if (before == 0) {
                     index++;
@@ -107,7 +107,7 @@ public class InputPhoneEditText extends EditText implements TextWatcher
                 index--;
             }
 
-            setText(ss.toString());
+            setText(formatted.toString());
             Editable etable = getText();
             Selection.setSelection(etable, Math.min(index, etable.length()));
         }
