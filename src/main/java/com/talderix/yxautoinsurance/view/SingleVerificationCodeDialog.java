@@ -67,42 +67,42 @@ public class SingleVerificationCodeDialog extends Dialog
             addCodeItem(i);
     }
 
-    private void addCodeItem(int paramInt)
+    private void addCodeItem(int index)
     {
         View codeLayout = LayoutInflater.from(context).inflate(R.layout.code_item_layout, null);
         EditText code = (EditText) codeLayout.findViewById(R.id.et_code_code_item_layout);
         code.setMaxHeight(4);
         // Row i is built from codes[i]. sureOnClick relies on the child order matching the list
         // order.
-        code.setTag(Integer.valueOf(paramInt));
+        code.setTag(Integer.valueOf(index));
 
         TextView name = (TextView) codeLayout.findViewById(R.id.tv_insurance_name_code_item_layout);
         ImageView pic = (ImageView) codeLayout.findViewById(R.id.iv_code_code_item_layout);
-        name.setText(codes.get(paramInt).name);
-        pic.setImageBitmap(codes.get(paramInt).bitmap);
+        name.setText(codes.get(index).name);
+        pic.setImageBitmap(codes.get(index).bitmap);
         ll_code_content.addView(codeLayout);
     }
 
-    public void setListener(CompareResultListener paramCompareResultListener)
+    public void setListener(CompareResultListener listener)
     {
-        listener = paramCompareResultListener;
+        this.listener = listener;
     }
 
     public void setCodes(List<CodeItemBean> codes) {
         this.codes = codes;
     }
 
-    public void setSelectedIndex(int paramInt)
+    public void setSelectedIndex(int selectedIndex)
     {
-        selectedIndex = paramInt;
+        this.selectedIndex = selectedIndex;
     }
 
     /**
      * tv_title is bound in onCreate, so call this only after the dialog has been created.
      */
-    public void setTitle(String paramString)
+    public void setTitle(String title)
     {
-        tv_title.setText(paramString);
+        tv_title.setText(title);
     }
 
     @OnClick({R.id.tv_close_verification_code_dialog_layout})
@@ -117,7 +117,7 @@ public class SingleVerificationCodeDialog extends Dialog
         dismiss();
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
     }
 
@@ -132,7 +132,7 @@ public class SingleVerificationCodeDialog extends Dialog
     @OnClick({R.id.btn_sure_verification_code_dialog_layout})
     public void sureOnClick()
     {
-        boolean hh = true;
+        boolean allValid = true;
         // Stops at the first empty code or one shorter than 4 characters. Codes from earlier rows
         // have already been written back by then.
         for (int i = 0; i < ll_code_content.getChildCount(); i++)
@@ -141,19 +141,19 @@ public class SingleVerificationCodeDialog extends Dialog
             String code = editText.getText().toString();
             if (TextUtils.isEmpty(code))
             {
-                hh = false;
+                allValid = false;
                 ToastUtil.showToast(context, "验证码不能空");
                 break;
             }
             if (code.length() < 4)
             {
-                hh = false;
+                allValid = false;
                 ToastUtil.showToast(context, "请输入正确的验证码");
                 break;
             }
             codes.get(i).code = editText.getText().toString();
         }
-        if (hh)
+        if (allValid)
         {
             // The dialog is dismissed before the listener runs. The listener receives the same
             // list, now filled in.
