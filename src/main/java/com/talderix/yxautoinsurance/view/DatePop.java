@@ -184,14 +184,14 @@ public class DatePop extends PopupWindow implements View.OnClickListener {
                     // This branch has no break, but skipping the else has the same effect: toast
                     // only, no dismiss.
                     if(choiceYear<year||choiceYear>nowyear) {
-                        ToastUtil.showToast(context,"发票日期最早为"+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
+                        ToastUtil.showToast(context,typeStr+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
                     }else{
                         if(choiceYear==year){
                             if(choiceMonth<month){
-                                ToastUtil.showToast(context,"发票日期最早为"+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
+                                ToastUtil.showToast(context,typeStr+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
                                 break;
                             }else if(choiceMonth==month&&choiceDay<day){
-                                ToastUtil.showToast(context,"发票日期最早为"+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
+                                ToastUtil.showToast(context,typeStr+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
                                 break;
                             }
                         }
@@ -259,23 +259,23 @@ public class DatePop extends PopupWindow implements View.OnClickListener {
                         int nowmonth = c.get(Calendar.MONTH) + 1;
                         int nowday = c.get(Calendar.DAY_OF_MONTH);
                         if(choiceYear<year||choiceYear>nowyear) {
-                            ToastUtil.showToast(context,"新车初登日期最早为"+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
+                            ToastUtil.showToast(context,newTypeStr+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
                         }else{
                             if(choiceYear==year){
                                 if(choiceMonth<month){
-                                    ToastUtil.showToast(context,"新车初登日期最早为"+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
+                                    ToastUtil.showToast(context,newTypeStr+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
                                     break;
                                 }else if(choiceMonth==month&&choiceDay<day){
-                                    ToastUtil.showToast(context,"新车初登日期最早为"+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
+                                    ToastUtil.showToast(context,newTypeStr+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
                                     break;
                                 }
                             }
                             if(choiceYear==nowyear){
                                 if(choiceMonth>nowmonth){
-                                    ToastUtil.showToast(context,"新车初登日期最早为"+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
+                                    ToastUtil.showToast(context,newTypeStr+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
                                     break;
                                 }else if(choiceMonth==nowmonth&&choiceDay>nowday){
-                                    ToastUtil.showToast(context,"新车初登日期最早为"+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
+                                    ToastUtil.showToast(context,newTypeStr+DateUtil.getSimpleDate("yyyy年MM月dd日",calendar.getTimeInMillis()));
                                     break;
                                 }
                             }
