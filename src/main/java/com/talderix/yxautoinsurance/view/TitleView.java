@@ -105,7 +105,7 @@ public class TitleView extends LinearLayout {
         mMyView = LayoutInflater.from(mContext).inflate(R.layout.layout_comm_title, null);
         RelativeLayout.LayoutParams param =
                 new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mLine = (View) mMyView.findViewById(R.id.line);
+        mLine = mMyView.findViewById(R.id.line);
         // mLine is set here, so setLineVisibility works before setLayoutFlag is called.
         addView(mMyView, param);
     }
@@ -142,7 +142,7 @@ public class TitleView extends LinearLayout {
      */
     private void initLeftView() {
         if ((mLayoutFlag & LEFT_VIEW) != 0) {
-            mLeftView = (View) findViewById(R.id.left_layout);
+            mLeftView = findViewById(R.id.left_layout);
             mLeftView.setVisibility(VISIBLE);
             // XOR clears the region bit, which the check above proved set; 0x07020201 ^ 0x01000000
             // = 0x06020201. The tests below then see only the low bits (0x02, 0x01). Against
@@ -185,7 +185,7 @@ public class TitleView extends LinearLayout {
      */
     private void initRightView() {
         if ((mLayoutFlag & RIGHT_VIEW) != 0) {
-            mRightView = (View) findViewById(R.id.right_layout);
+            mRightView = findViewById(R.id.right_layout);
             mRightView.setVisibility(VISIBLE);
             // After clearing RIGHT_VIEW, bit 0x10000 selects the text and 0x20000 the image; both
             // may show at once.
