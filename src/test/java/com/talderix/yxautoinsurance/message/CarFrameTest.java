@@ -43,7 +43,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16: the model search opened from the car details, its filters, and what it hands back. */
+/** The model search opened from the car details, its filters, and what it hands back. */
 @RunWith(RobolectricTestRunner.class)
 public class CarFrameTest {
 

@@ -69,7 +69,7 @@ import java.net.URLEncoder;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** J13-J15: the car details of a price-tab order (Parity/SaveUserInfo on the stand-in). */
+/** The car details of a price-tab order (Parity/SaveUserInfo on the stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class CarMessageTest {
 

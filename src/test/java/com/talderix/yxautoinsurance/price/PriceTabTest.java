@@ -63,7 +63,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J9 price tab, J10 city picker, J11 claims guide, J12 online service, against the stand-in server. */
+/** The price tab, the city picker, the claims guide and the online service, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceTabTest {
 
@@ -232,7 +232,7 @@ public class PriceTabTest {
         openPriceTab("北京");
         fill("京A12345", "王五", "13712345678");
         String orderId = submit().getStringExtra("order_id");
-        // The car details screen (another job) saves the car; that makes the plate one quoted before.
+        // Saving the car as the car details screen does makes the plate one quoted before.
         call("Parity/SaveCarInfo", "pOrderId=" + orderId + "&VinNo=LBEHDAEB5GU012345&EngineNo=G4FGGU012345"
                 + "&BrandModel=VM1001&FirstRegisterDate=2016-05-12&OwnerNo=110101198001010037");
 
