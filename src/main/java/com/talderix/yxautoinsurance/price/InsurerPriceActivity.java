@@ -51,13 +51,13 @@ public class InsurerPriceActivity extends BaseActivity
         return new PriceOptionFactory(this);
     }
 
-    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+        super.onActivityResult(requestCode, resultCode, data);
         // result code 600 closes this screen
-        if (paramInt2 == 600) finish();
+        if (resultCode == 600) finish();
         // This still runs after finish() for result 600, so the fragment sees every result.
-        insurerFragment.onActivityResult(paramInt1, paramInt2, paramIntent);
+        insurerFragment.onActivityResult(requestCode, resultCode, data);
     }
 
 }

@@ -108,10 +108,10 @@ public class PriceFragment extends BaseFragment implements View.OnClickListener
         return (option.getPartnerLogoResourceList() != null) && (!option.getPartnerLogoResourceList().isEmpty());
     }
 
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
-        ((PricePresenter) getPresenter()).onActivityResult(paramInt1, paramInt2, paramIntent);
+        super.onActivityResult(requestCode, resultCode, data);
+        ((PricePresenter) getPresenter()).onActivityResult(requestCode, resultCode, data);
     }
 
     public void onClick(View v) {
