@@ -52,34 +52,34 @@ public class PriceFragmentOption implements Serializable
         return this.isShowBackButton;
     }
 
-    public void setBannerResourcesId(int paramInt)
+    public void setBannerResourcesId(int bannerResourcesId)
     {
-        bannerResourcesId = paramInt;
+        this.bannerResourcesId = bannerResourcesId;
     }
 
-    public void setInsurer(Insurer paramInsurer)
+    public void setInsurer(Insurer insurer)
     {
-        insurer = paramInsurer;
+        this.insurer = insurer;
     }
 
-    public void setPartnerLogoResourceList(List<Integer> paramList)
+    public void setPartnerLogoResourceList(List<Integer> partnerLogoResourceList)
     {
         // The list is stored as given, not copied, so later changes to it show up here.
-        partnerLogoResourceList = paramList;
+        this.partnerLogoResourceList = partnerLogoResourceList;
     }
 
-    public void setShowBackButton(boolean paramBoolean)
+    public void setShowBackButton(boolean isShowBackButton)
     {
-        isShowBackButton = paramBoolean;
+        this.isShowBackButton = isShowBackButton;
     }
 
-    public void setSloganText(String paramString)
+    public void setSloganText(String sloganText)
     {
-        sloganText = paramString;
+        this.sloganText = sloganText;
     }
 
-    public void setTitle(String paramString)
+    public void setTitle(String title)
     {
-        title = paramString;
+        this.title = title;
     }
 }

@@ -75,48 +75,48 @@ public class PriceOrder implements Serializable
         return this.isReopen;
     }
 
-    public void setCarLicence(String paramString)
+    public void setCarLicence(String carLicence)
     {
-        carLicence = paramString;
+        this.carLicence = carLicence;
     }
 
-    public void setInsurer(Insurer paramInsurer)
+    public void setInsurer(Insurer insurer)
     {
-        insurer = paramInsurer;
+        this.insurer = insurer;
     }
 
-    public void setOrderId(String paramString)
+    public void setOrderId(String orderId)
     {
-        orderId = paramString;
+        this.orderId = orderId;
     }
 
-    public void setRegisterDate(String paramString)
+    public void setRegisterDate(String registerDate)
     {
-        registerDate = paramString;
+        this.registerDate = registerDate;
     }
 
-    public void setReopen(boolean paramBoolean)
+    public void setReopen(boolean isReopen)
     {
-        isReopen = paramBoolean;
+        this.isReopen = isReopen;
     }
 
-    public void setTableRegion(CityItemBean paramCityInfo)
+    public void setTableRegion(CityItemBean tableRegion)
     {
-        tableRegion = paramCityInfo;
+        this.tableRegion = tableRegion;
     }
 
-    public void setUserIdNo(String paramString)
+    public void setUserIdNo(String userIdNo)
     {
-        userIdNo = paramString;
+        this.userIdNo = userIdNo;
     }
 
-    public void setUserName(String paramString)
+    public void setUserName(String userName)
     {
-        userName = paramString;
+        this.userName = userName;
     }
 
-    public void setUserPhone(String paramString)
+    public void setUserPhone(String userPhone)
     {
-        userPhone = paramString;
+        this.userPhone = userPhone;
     }
 }
