@@ -205,12 +205,12 @@ public class PricePresenter extends BasePresenter {
      * SaveUserInfo 为表单 POST，其余为 GET；Head.Result 为真且有 Body 时交给 handler，否则提示服务器的消息
      */
     private <T> void send(String operation, Map<String, Object> map, final Class<T> bodyClass, final ResultHandler<T> handler) {
-        Map<String, Object> h = Tools.getHeaders(getContext());
+        Map<String, Object> headers = Tools.getHeaders(getContext());
         String[] v = new String[11];
         String[] keys = {"Authorization", "DeviceType", "DeviceVersion", "ClientVersion", "Ts", "UserID", "CityId",
                 "DeviceIdentifier", "AppChannel", "DeviceModel", "NetworkStatus"};
         for (int i = 0; i < keys.length; i++) {
-            v[i] = h.get(keys[i]) + "";
+            v[i] = headers.get(keys[i]) + "";
         }
         Call<JsonObject> call = OperationUtil.HOME_SAVE_USER_INFO.equals(operation)
                 ? service.postNet(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10], operation, map)
