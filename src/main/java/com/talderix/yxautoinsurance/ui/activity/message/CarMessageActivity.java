@@ -221,7 +221,7 @@ public class CarMessageActivity extends BaseActivity implements ICarMessageView,
         DatePop datePop = new DatePop(this, isNew, 0);
         datePop.setTv_date(tv_date);
         datePop.setTitle("注册日期");
-        datePop.setType(2);
+        datePop.setType(DatePop.REGISTER_DATE);
         datePop.setNew(isNew);
         datePop.show(getWindow().getDecorView());
     }
@@ -261,7 +261,7 @@ public class CarMessageActivity extends BaseActivity implements ICarMessageView,
         DatePop datePop = new DatePop(this);
         datePop.setTv_date(tv_guohu_date);
         datePop.setTitle("过户日期");
-        datePop.setType(3);
+        datePop.setType(DatePop.CHANGE_NAME_DATE);
         datePop.show(getWindow().getDecorView());
     }
 
@@ -442,11 +442,11 @@ public class CarMessageActivity extends BaseActivity implements ICarMessageView,
 
         } else {
             if (resultCode == Activity.RESULT_OK) {
-                if (requestCode == 1) {
+                if (requestCode == TakePhotoUtils.CAMERA_CODE) {
                     // Request 1 reads the image from the file TakePhotoUtils prepared. Request 2
                     // resolves the returned URI to a path and skips an empty one.
                     ImageUtil.bitmpaBase64(takePhotoUtils.getImagefile().getAbsolutePath(), carMessagePresenter, this);
-                } else if (requestCode == 2) {
+                } else if (requestCode == TakePhotoUtils.PHOTO_PICKED_CODE) {
                     String imagePath = ImageUtil.getPath(this, data.getData());
                     if (!TextUtils.isEmpty(imagePath)) {
                         ImageUtil.bitmpaBase64(imagePath, carMessagePresenter, this);
