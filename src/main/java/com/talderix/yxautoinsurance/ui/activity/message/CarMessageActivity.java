@@ -206,8 +206,8 @@ public class CarMessageActivity extends BaseActivity implements ICarMessageView,
 
     @OnClick(R.id.ll_camer_car_message_layout)
     public void camerONClick() {
-        TakePhotoPop takePhonePop = new TakePhotoPop(this, takePhotoUtils);
-        takePhonePop.show(getWindow().getDecorView());
+        TakePhotoPop takePhotoPop = new TakePhotoPop(this, takePhotoUtils);
+        takePhotoPop.show(getWindow().getDecorView());
     }
 
     @OnClick({R.id.ll_guohu_wenhao_car_message_layout, R.id.tv_oneyear_ischange_name_car_message_layout})
