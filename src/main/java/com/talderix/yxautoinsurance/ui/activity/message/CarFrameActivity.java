@@ -29,7 +29,6 @@ import com.talderix.yxautoinsurance.ui.adapter.carmessageadapter.BrandSearchAdap
 import com.talderix.yxautoinsurance.view.SearchButtonEditext;
 import com.talderix.yxautoinsurance.view.SingleDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -240,7 +239,7 @@ public class CarFrameActivity extends BaseActivity implements ICarFrameView, ISe
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
                 intent.putExtra("search", searchCarTypeDataBean);
-                intent.putExtra("type", (Serializable) choicList.get(position));
+                intent.putExtra("type", choicList.get(position));
                 intent.putExtra("searchCode",searchCode);
                 setResult(200, intent);
                 finish();
