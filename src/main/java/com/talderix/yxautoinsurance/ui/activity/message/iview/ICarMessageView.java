@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface ICarMessageView {
     //查询车型请求返回值
-    void getFindCarType(SearchCarTypeDataBean object);
+    void getFindCarType(SearchCarTypeDataBean searchCarTypeDataBean);
 
     //保存车型请求返回值
     void successSaveCarMessage();
@@ -22,11 +22,11 @@ public interface ICarMessageView {
     void getBuQuanOrderMessage(OrderMessageDataBean data);
 
     //上传图片OCR后的结果
-    void successOCR(List<CarMessageItemBean> charMessageItems, String msg);
+    void successOCR(List<CarMessageItemBean> carMessageItems, String ocrId);
 
     //获取订单信息
     void getOrderMessage(OrderMessageDataBean data);
     //返回值
-     void getResultDataBean(BaseResultBean object);
+     void getResultDataBean(BaseResultBean bean);
 
 }
