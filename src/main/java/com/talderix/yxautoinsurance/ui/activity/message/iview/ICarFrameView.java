@@ -8,9 +8,9 @@ import com.talderix.yxautoinsurance.network.bean.base.BaseResultBean;
 public interface ICarFrameView {
 
     //上传照片解析车架号返回值
-    void getResultDataBean(BaseResultBean object);
+    void getResultDataBean(BaseResultBean bean);
     /**
-     * Name is kept as spelled, so implementers must match it exactly.
+     * Called for a failed request, so the view can close its dialog.
      */
     void dimissdialog();
 
