@@ -40,7 +40,7 @@ public class IdentifyKeyBoardAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public View getView(int position, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		ViewHolder viewHolder;
 	    if(view == null)
 	    {
