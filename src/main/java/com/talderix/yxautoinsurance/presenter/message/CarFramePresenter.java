@@ -44,10 +44,10 @@ public class CarFramePresenter extends BasePresenter {
         // a, all unchecked.
         collatList.clear();
         for (int i = datalist.size() - 1; i >= 0; i--) {
-            BrandChoickItemBean itembean1 = new BrandChoickItemBean();
-            itembean1.isCheck = false;
-            itembean1.name = datalist.get(i);
-            collatList.add(itembean1);
+            BrandChoickItemBean itemBean = new BrandChoickItemBean();
+            itemBean.isCheck = false;
+            itemBean.name = datalist.get(i);
+            collatList.add(itemBean);
         }
     }
 
