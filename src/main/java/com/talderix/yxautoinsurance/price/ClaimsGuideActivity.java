@@ -114,8 +114,8 @@ public class ClaimsGuideActivity extends BaseActivity {
         lv_phone.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The phone is read from the list at the clicked position, and dialing goes
-                // through the permission helper instead of calling callPhone directly.
+                // The phone is read from the list at the clicked position. The permission helper
+                // dials it once CALL_PHONE is granted.
                 ClaimsGuidePermissionHelper.callPhoneWithCheck(ClaimsGuideActivity.this, phoneItems.get(position).phone);
             }
         });
