@@ -246,7 +246,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     private GetViewOrderResult orderResult;
     private String giftPhone; //投保有礼手机号
     private SingleDialog errorDialog;
-    private SinglePayPresenter presenter2;
+    private SinglePayPresenter singlePayPresenter;
     /**
      * A new dialog is made on every submit. dismissLoading closes only the latest one.
      */
@@ -404,7 +404,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     public void onUnderwritingResult(UnderwritingResult result) {
         // A null result is dropped, and the loading dialog is not closed here.
         if (result != null) {//投保出单
-            presenter2.handleUnderwritingResult(result, orderId, companyCode);
+            singlePayPresenter.handleUnderwritingResult(result, orderId, companyCode);
         }
     }
 
@@ -459,10 +459,10 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     protected void initViews() {
         ButterKnife.bind(this);
         // The cast holds because createPresenter returns createSinglePayPresenter().
-        presenter2 = (SinglePayPresenter) getPresenter();
-        presenter2.setSinglePayCallback((SinglePayCallback) this);
-        presenter2.setAddressSelector((AddressSelector) this);
-        presenter2.setSinglePayView((SinglePayView) this);
+        singlePayPresenter = (SinglePayPresenter) getPresenter();
+        singlePayPresenter.setSinglePayCallback((SinglePayCallback) this);
+        singlePayPresenter.setAddressSelector((AddressSelector) this);
+        singlePayPresenter.setSinglePayView((SinglePayView) this);
         et_username.setIDeleteText(this);//设置点击删除按钮
         policyDataHolder = new RegionDbo();
         errorDialog = new SingleDialog(SinglePayActivity.this, R.style.commonDialogStyle);
@@ -473,13 +473,13 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
         // Only the ygbx code (any case) asks for check codes, and it does so before the order
         // loads.
         if (!TextUtils.isEmpty(companyCode) && companyCode.toLowerCase().equals("ygbx")) {
-            presenter2.requestCheckCode(orderId);
+            singlePayPresenter.requestCheckCode(orderId);
         }
         // With no order id nothing loads. orderResult then stays null and payOnClick returns
         // early.
         if (!TextUtils.isEmpty(orderId)) {
             showProgressDialog();
-            presenter2.loadOrder(orderId);
+            singlePayPresenter.loadOrder(orderId);
         }
     }
 
@@ -900,7 +900,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
         }
 
 
-        presenter2.submitUnderwriting(param);
+        singlePayPresenter.submitUnderwriting(param);
 
         // A blocking dialog with no button that cannot be closed by an outside touch. Only
         // dismissLoading closes it.
@@ -949,7 +949,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
             if (orderResult.getQuoteInfo().getCoverageList() != null && orderResult.getQuoteInfo().getCoverageList().size() != 0) {
                 // The presenter filters the coverage list. The adapter is set only when something
                 // is left after filtering.
-                List<GetPremiumResult.CoverageList> list = presenter2.filterCoverageList(orderResult.getQuoteInfo().getCoverageList());//险种
+                List<GetPremiumResult.CoverageList> list = singlePayPresenter.filterCoverageList(orderResult.getQuoteInfo().getCoverageList());//险种
 
                 if (list != null && list.size() != 0) {
                     CityRegistry adapter = new CityRegistry(this, list, true);

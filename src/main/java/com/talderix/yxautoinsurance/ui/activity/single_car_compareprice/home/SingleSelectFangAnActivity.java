@@ -167,7 +167,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
     LinearLayout ll_two_button;
 
     private SingleButtonDialog buttonDialog;
-    private SinglePayPresenter presenter3;
+    private SinglePayPresenter singlePayPresenter;
     private String productCode;
 
     private WheelDatePicker compulsoryDatePicker;
@@ -641,7 +641,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             coverageList = new CoverageList();
             coverageList.setCoverageEName("ThirdDuty");
             // Parsed back from the display text the picker wrote, such as the default "5万".
-            coverageList.setInsureAmount(presenter3.parseAmount(tv_sanzhe.getText().toString()));
+            coverageList.setInsureAmount(singlePayPresenter.parseAmount(tv_sanzhe.getText().toString()));
             coverageList.setIsInsure(cb_business.isChecked());
             if (cb_sanzhe_mianpei.isChecked()) {
                 CoverageList coverageList2 = new CoverageList();
@@ -703,7 +703,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             coverageList = new CoverageList();
             coverageList.setCoverageEName("VehicleNickInsurance");
             coverageList.setIsInsure(cb_business.isChecked());
-            coverageList.setInsureAmount(presenter3.parseAmount(tv_huaheng.getText().toString()));
+            coverageList.setInsureAmount(singlePayPresenter.parseAmount(tv_huaheng.getText().toString()));
             if (cb_huaheng_mianpei.isChecked()) {
                 CoverageList coverageList2 = new CoverageList();
                 coverageList2.setCoverageEName("NickNonDeductible");
@@ -848,7 +848,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                         if (coverageLists.get(i).getInsureAmount() != null) {
                             // A null amount keeps the field default, "5万". Either way the text
                             // shown is the one collectCoverages will parse.
-                            thirdPartyAmount = presenter3.formatAmount(coverageLists.get(i).getInsureAmount());
+                            thirdPartyAmount = singlePayPresenter.formatAmount(coverageLists.get(i).getInsureAmount());
                         }
                         tv_sanzhe.setText(thirdPartyAmount);
                         tv_sanzhe.setVisibility(View.VISIBLE);
@@ -921,7 +921,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                     if (coverageLists.get(i).getIsInsure()) {
                         cb_huaheng.setChecked(true);
                         if (coverageLists.get(i).getInsureAmount() != null) {
-                            windowScratchAmount = presenter3.formatAmount(coverageLists.get(i).getInsureAmount());
+                            windowScratchAmount = singlePayPresenter.formatAmount(coverageLists.get(i).getInsureAmount());
                         }
                         tv_huaheng.setText(windowScratchAmount);
                         tv_huaheng.setVisibility(View.VISIBLE);
@@ -1083,16 +1083,16 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
     }
 
     /**
-     * Order matters. presenter3, productCode and vin must be set before restoreSelections, which
-     * uses all three. The default dates are written first so restoreSelections can overwrite them.
-     * Missing extras throw NullPointerException at getString.
+     * Order matters. singlePayPresenter, productCode and vin must be set before restoreSelections,
+     * which uses all three. The default dates are written first so restoreSelections can
+     * overwrite them. Missing extras throw NullPointerException at getString.
      */
     @Override
     protected void initViews() {
         ButterKnife.bind(this);
         tv_title.setText("选方案");
-        presenter3 = (SinglePayPresenter) getPresenter();
-        presenter3.attachView(this);
+        singlePayPresenter = (SinglePayPresenter) getPresenter();
+        singlePayPresenter.attachView(this);
         Bundle extras = getIntent().getExtras();
         productCode = extras.getString("code");
         Calendar calendar = Calendar.getInstance();
