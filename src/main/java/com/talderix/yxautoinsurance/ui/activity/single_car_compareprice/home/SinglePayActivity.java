@@ -460,9 +460,9 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
         ButterKnife.bind(this);
         // The cast holds because createPresenter returns createSinglePayPresenter().
         singlePayPresenter = (SinglePayPresenter) getPresenter();
-        singlePayPresenter.setSinglePayCallback((SinglePayCallback) this);
-        singlePayPresenter.setAddressSelector((AddressSelector) this);
-        singlePayPresenter.setSinglePayView((SinglePayView) this);
+        singlePayPresenter.setSinglePayCallback(this);
+        singlePayPresenter.setAddressSelector(this);
+        singlePayPresenter.setSinglePayView(this);
         et_username.setIDeleteText(this);//设置点击删除按钮
         policyDataHolder = new RegionDbo();
         errorDialog = new SingleDialog(SinglePayActivity.this, R.style.commonDialogStyle);
