@@ -286,7 +286,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
                 // Opens the pay URL in an outside viewer. Setup below still runs, so the page is
                 // filled when the user comes back.
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(this.orderResult.getPayUrl());
                 intent.setData(content_url);
                 startActivity(intent);
@@ -560,8 +560,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
         twoButtonDialog.show();
         twoButtonDialog.setTitle("电子发票使用须知");
         twoButtonDialog.setMessage(" 1、增值税电子普通发票和增值税发票的一种，其法律效力、基本用途、基本使用规定等与税务机关监制的增值税普通发票相同。   2、请录入正确的手机号码、证件号码及邮箱地址，以确保正常接收和查询电子发票信息。3、您可以登录上海市税务局电子发票查询平台进行查询及验证，查询地址如下：http://dzfp.tax.sh.gov.cn");
-        // 8 is the value of View.GONE, so the cancel button is hidden.
-        twoButtonDialog.setCancelButtonVisibility(8);
+        twoButtonDialog.setCancelButtonVisibility(View.GONE);
         twoButtonDialog.setConfirmButtonText("我知道了");
     }
 
