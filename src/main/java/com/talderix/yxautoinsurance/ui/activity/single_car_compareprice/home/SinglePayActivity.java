@@ -51,6 +51,7 @@ import com.talderix.yxautoinsurance.view.SingleDialog;
 import com.talderix.yxautoinsurance.view.TitleTwoButtonDialog;
 
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -924,7 +925,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
      */
     private void showPriceInfo() {
 
-        tv_total_price.setText("¥" + Tools.round(orderResult.getQuoteInfo().getPolicyActualAmount(), 2, 4));
+        tv_total_price.setText("¥" + Tools.round(orderResult.getQuoteInfo().getPolicyActualAmount(), 2, BigDecimal.ROUND_HALF_UP));
 
         tv_toubao_company.setText(InsuranceLogoUtil.getName(orderResult.getCompanyCode()));
 
@@ -933,16 +934,16 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
 
         if (orderResult.getQuoteInfo().getIsInsureForce()) {
             ll_jq_date.setVisibility(View.VISIBLE);
-            tv_jqxian_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getForcePremium(), 2, 4));//交强险
+            tv_jqxian_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getForcePremium(), 2, BigDecimal.ROUND_HALF_UP));//交强险
             tv_qibao_date.setText("起保日期[" + orderResult.getQuoteInfo().getForceBeginDate() + "]");
-            tv_chechuanshui_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getVehicleTax(), 2, 4));
+            tv_chechuanshui_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getVehicleTax(), 2, BigDecimal.ROUND_HALF_UP));
         } else {
             ll_jq_date.setVisibility(View.GONE);
         }
 
         if (orderResult.getQuoteInfo().getIsInsureBiz()) {
             ll_biz.setVisibility(View.VISIBLE);
-            tv_business_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getBizPremium(), 2, 4));
+            tv_business_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getBizPremium(), 2, BigDecimal.ROUND_HALF_UP));
             tv_business_date.setText("起保日期[" + orderResult.getQuoteInfo().getBizBeginDate() + "]"); //起保日期
 
             if (orderResult.getQuoteInfo().getCoverageList() != null && orderResult.getQuoteInfo().getCoverageList().size() != 0) {
@@ -1040,7 +1041,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
         iv_logo.setImageResource(InsuranceLogoUtil.getLogo(orderResult.getCompanyCode().toLowerCase())); //保险公司图标
         tv_insurance_name.setText(InsuranceLogoUtil.getName(orderResult.getCompanyCode())); //保险公司名字
         if (orderResult.getQuoteInfo() != null) {
-            tv_insurance_price.setText("¥" + Tools.round(orderResult.getQuoteInfo().getPolicyActualAmount(), 2, 4)); //保险价格
+            tv_insurance_price.setText("¥" + Tools.round(orderResult.getQuoteInfo().getPolicyActualAmount(), 2, BigDecimal.ROUND_HALF_UP)); //保险价格
         }
 
         if (orderResult.getInsuredGiftData() != null) {
