@@ -197,7 +197,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
      * Turns the order's numeric city id into the city name, province id and county list used on this
      * page.
      */
-    private RegionDbo policyDataHolder;
+    private RegionDbo regionDbo;
     private String orderId; //订单id
     private String companyCode; //公司code
     private String receiverName;  //收件人名称
@@ -335,7 +335,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
                 invoiceType = 1;
             }
             /**行政区域**/
-            CityItemBean city = policyDataHolder.getCity(this.orderResult.getCityId() + "");
+            CityItemBean city = regionDbo.getCity(this.orderResult.getCityId() + "");
             if (city != null) {
                 cityId = city.getRegionId();
                 // The province id is the city id with its last four digits zeroed.
@@ -465,7 +465,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
         singlePayPresenter.setAddressSelector(this);
         singlePayPresenter.setSinglePayView(this);
         et_username.setIDeleteText(this);//设置点击删除按钮
-        policyDataHolder = new RegionDbo();
+        regionDbo = new RegionDbo();
         errorDialog = new SingleDialog(SinglePayActivity.this, R.style.commonDialogStyle);
         // The starting intent must carry extras with "order_id" and "code".
         orderId = getIntent().getExtras().getString("order_id");//订单ID
@@ -929,7 +929,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
 
         tv_toubao_company.setText(InsuranceLogoUtil.getName(orderResult.getCompanyCode()));
 
-        CityItemBean city = policyDataHolder.getCity(orderResult.getCityId() + "");
+        CityItemBean city = regionDbo.getCity(orderResult.getCityId() + "");
         tv_toubao_city.setText(city.getName());
 
         if (orderResult.getQuoteInfo().getIsInsureForce()) {
