@@ -567,10 +567,10 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
 
     @OnClick({R.id.ll_dianzi_baodan_pay_layout})
     public void dianziBaodanOnclick() {
-        SingleButtonDialog twoButtonDialog = new SingleButtonDialog(SinglePayActivity.this, R.style.commonDialogStyle);
-        twoButtonDialog.show();
-        twoButtonDialog.setTitle("电子保单");
-        twoButtonDialog.setMessage("电子保单及电子交强险标志，是纸质单证的电子替代品，具有同等法律效力。");
+        SingleButtonDialog dialog = new SingleButtonDialog(SinglePayActivity.this, R.style.commonDialogStyle);
+        dialog.show();
+        dialog.setTitle("电子保单");
+        dialog.setMessage("电子保单及电子交强险标志，是纸质单证的电子替代品，具有同等法律效力。");
     }
 
     @OnClick(R.id.cb_beibaoren_pay_layout)
@@ -774,11 +774,11 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
             }
         }
         // The contact typed here replaces the owner's name, phone and email.
-        GetViewOrderResult.OwnerInfo temp = orderResult.getOwnerInfo();
-        temp.setName(receiverName);
-        temp.setPhone(receiverPhone);
-        temp.setEmail(receiverEmail);
-        orderResult.setOwnerInfo(temp);
+        GetViewOrderResult.OwnerInfo ownerInfo = orderResult.getOwnerInfo();
+        ownerInfo.setName(receiverName);
+        ownerInfo.setPhone(receiverPhone);
+        ownerInfo.setEmail(receiverEmail);
+        orderResult.setOwnerInfo(ownerInfo);
 
         if (!cb_beibaoren.isChecked()) {
             orderResult.getInsuredInfo().setName(insuredName);
@@ -1028,13 +1028,13 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     private void showInsuredInfo() {
         tv_car_owner.setText(orderResult.getInsuredInfo().getName());//车主名字
         /**身份证号要显示“*”号**/
-        String temp = TextFormatUtils.maskText(orderResult.getInsuredInfo().getIdNo(), 4, orderResult.getInsuredInfo().getIdNo().length() - 5);
+        String maskedIdNo = TextFormatUtils.maskText(orderResult.getInsuredInfo().getIdNo(), 4, orderResult.getInsuredInfo().getIdNo().length() - 5);
         // Splits the ID into groups of 6, 8 and the rest. An 18-character ID becomes "AAAAAA
         // BBBBBBBB CCCC", so the ID needs at least 14 characters.
-        temp = temp.substring(0, 6) + " " + temp.substring(6, 14) + " " + temp.substring(14);
-        orderResult.getInsuredInfo().setIdNo(temp);
-        orderResult.getOwnerInfo().setIdNo(temp);
-        tv_car_owner_identity.setText(temp);
+        maskedIdNo = maskedIdNo.substring(0, 6) + " " + maskedIdNo.substring(6, 14) + " " + maskedIdNo.substring(14);
+        orderResult.getInsuredInfo().setIdNo(maskedIdNo);
+        orderResult.getOwnerInfo().setIdNo(maskedIdNo);
+        tv_car_owner_identity.setText(maskedIdNo);
     }
 
     private void showGiftInfo() {
