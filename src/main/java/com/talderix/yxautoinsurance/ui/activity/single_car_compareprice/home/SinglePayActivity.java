@@ -471,10 +471,10 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
         orderId = getIntent().getExtras().getString("order_id");//订单ID
         companyCode = getIntent().getExtras().getString("code");//保险公司code
         tv_xieyi.setText("《" + InsuranceLogoUtil.getName(companyCode) + "网络服务协议》");
-        // Only the ygbx code (any case) asks for check codes, and it does so before the order
-        // loads.
+        // Only the ygbx code (any case) saves its fees and gets the special terms, and it does so
+        // before the order loads.
         if (!TextUtils.isEmpty(companyCode) && companyCode.toLowerCase().equals("ygbx")) {
-            singlePayPresenter.requestCheckCode(orderId);
+            singlePayPresenter.saveFeesAndGetSpecial(orderId);
         }
         // With no order id nothing loads. orderResult then stays null and payOnClick returns
         // early.

@@ -96,7 +96,7 @@ public class SinglePayPresenter extends BasePresenter {
     /**
      * 阳光保险（ygbx）在支付前保存费率并取特别约定，与主版本支付页相同；结果不用于页面
      */
-    public void requestCheckCode(String orderId) {
+    public void saveFeesAndGetSpecial(String orderId) {
         insurerService.saveFeesAndGetSpecialAsync(orderId, new Callback<YxBox<Object>>() {
             @Override
             public void onResponse(Call<YxBox<Object>> call, Response<YxBox<Object>> response) {
