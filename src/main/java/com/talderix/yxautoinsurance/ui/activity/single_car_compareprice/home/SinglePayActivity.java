@@ -636,7 +636,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
             insuredName = et_by_the_applicant_name.getText().toString();
             insuredIdNo = tv_by_the_applicant_identity.getText().toString();
             if (!TextUtils.isEmpty(insuredIdNo)) {
-                // Spaces added by IdNumberFormatWatcher are removed so the ID check sees bare
+                // Spaces added by CustomIdentityTextView are removed so the ID check sees bare
                 // characters.
                 insuredIdNo = insuredIdNo.replace(" ", "");
             }
