@@ -433,8 +433,6 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
             }
         }
 
-        this.requestType = requestType;
-
         // Types 1, 5, 6 and 7 all send the standard check code, so the page waits for the pay tap.
         // The others submit at once, which needs orderResult to be loaded already.
         switch (requestType) {
