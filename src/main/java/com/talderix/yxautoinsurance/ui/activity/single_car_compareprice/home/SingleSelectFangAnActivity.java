@@ -617,7 +617,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
      * non-deductible rider is added before its main coverage, so the list holds the rider first.
      */
     private void collectCoverages() {
-        List<CoverageList> coverageList1 = new ArrayList<>();
+        List<CoverageList> coverages = new ArrayList<>();
         //车损险
         CoverageList coverageList;
         if (cb_chesun.isChecked()) {
@@ -630,12 +630,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                 coverageList.setInsureAmount(vehicleLossAmount);
             }
             if (cb_chesun_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("LossVehicleNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("LossVehicleNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_sanzhe.isChecked()) {
             coverageList = new CoverageList();
@@ -644,12 +644,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             coverageList.setInsureAmount(singlePayPresenter.parseAmount(tv_sanzhe.getText().toString()));
             coverageList.setIsInsure(cb_business.isChecked());
             if (cb_sanzhe_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("ThirdDutyNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("ThirdDutyNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_siji.isChecked()) {
             coverageList = new CoverageList();
@@ -660,12 +660,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             // way.
             coverageList.setInsureAmount(InsuranceAmountUtils.getString(tv_siji.getText().toString()));
             if (cb_siji_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("DriverNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("DriverNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_chengke.isChecked()) {
             coverageList = new CoverageList();
@@ -673,12 +673,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             coverageList.setIsInsure(cb_business.isChecked());
             coverageList.setInsureAmount(InsuranceAmountUtils.getString(tv_chengke.getText().toString()));
             if (cb_chengke_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("PassengerNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("PassengerNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_daoqiang.isChecked()) {
             coverageList = new CoverageList();
@@ -692,12 +692,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                 coverageList.setInsureAmount(vehicleLossAmount);
             }
             if (cb_daoqiang_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("PilferNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("PilferNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_huaheng.isChecked()) {
             coverageList = new CoverageList();
@@ -705,12 +705,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             coverageList.setIsInsure(cb_business.isChecked());
             coverageList.setInsureAmount(singlePayPresenter.parseAmount(tv_huaheng.getText().toString()));
             if (cb_huaheng_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("NickNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("NickNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_boli.isChecked()) {
             coverageList = new CoverageList();
@@ -720,7 +720,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             // Only the exact text "国产玻璃" maps to option "1". Any other text, including "进口玻璃",
             // maps to "2".
             coverageList.setInsureOption(text.equals("国产玻璃") ? "1" : "2");
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_ziran.isChecked()) {
             coverageList = new CoverageList();
@@ -733,40 +733,40 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                 coverageList.setInsureAmount(vehicleLossAmount);
             }
             if (cb_ziran_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("BurnNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("BurnNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_sheshui.isChecked()) {
             coverageList = new CoverageList();
             coverageList.setCoverageEName("VehicleWadingInsurance");
             coverageList.setIsInsure(cb_business.isChecked());
             if (cb_sheshui_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("WadingNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("WadingNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_zhiding.isChecked()) {
             coverageList = new CoverageList();
             coverageList.setCoverageEName("AppointFactory");
             coverageList.setIsInsure(cb_business.isChecked());
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_disanfang.isChecked()) {
             coverageList = new CoverageList();
             coverageList.setCoverageEName("VehicleUnableFind");
             coverageList.setIsInsure(cb_business.isChecked());
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         // With commercial on and nothing ticked, the screen stays open and shows a dialog instead
         // of returning. With only compulsory ticked, an empty list is allowed through.
-        if (cb_business.isChecked() && coverageList1.size() <= 0) {
+        if (cb_business.isChecked() && coverages.size() <= 0) {
             SingleDialog dialog = new SingleDialog(this, R.style.commonDialogStyle);
             dialog.show();
             dialog.setContentText("请选择至少一个投保");
@@ -779,7 +779,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
         // not selected.
         item.setForceBeginDate(compulsoryInsuranceDateTextView.getText().toString());
         item.setBizBeginDate(commericalInsuranceTextView.getText().toString());
-        item.setCoverageList(coverageList1);
+        item.setCoverageList(coverages);
         Intent intent = new Intent();
         intent.putExtra("TOI", item);
         setResult(600, intent);
