@@ -314,12 +314,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                     setParentView(getWindow().getDecorView())
                     .setOnDateSelectedListener(new OnDateSelectedListener() {
                         @Override
-                        public void onDateSelected(int i, Calendar calendar1) {
-                            commericalInsuranceTextView.setText(com.talderix.android.yxutils.date.DateUtils.format(calendar1.getTime(), "yyyy-MM-dd"));
+                        public void onDateSelected(int type, Calendar calendar) {
+                            commericalInsuranceTextView.setText(com.talderix.android.yxutils.date.DateUtils.format(calendar.getTime(), "yyyy-MM-dd"));
                         }
 
                         @Override
-                        public void onCancel(int i) {
+                        public void onCancel(int type) {
 
                         }
                     }).build();
@@ -333,16 +333,15 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
         // recalculated on later opens.
         if (compulsoryDatePicker == null) {
             Calendar defaultDate = Calendar.getInstance();
-            Date toi = null;
+            Date forceBeginDate = null;
             // The default and earliest selectable date come from the incoming compulsory start
             // date when it parses with "yyyy-MM-dd HH:mm:ss:SSS ", trailing space included.
             // Otherwise both are tomorrow.
             if (premiumItem != null && !TextUtils.isEmpty(premiumItem.getForceBeginDate())) {
-                String date = premiumItem.getForceBeginDate();
-                toi = com.talderix.android.yxutils.date.DateUtils.parse(date, "yyyy-MM-dd HH:mm:ss:SSS ");
+                forceBeginDate = com.talderix.android.yxutils.date.DateUtils.parse(premiumItem.getForceBeginDate(), "yyyy-MM-dd HH:mm:ss:SSS ");
             }
-            if (toi != null) {
-                defaultDate.setTime(toi);
+            if (forceBeginDate != null) {
+                defaultDate.setTime(forceBeginDate);
             } else {
                 defaultDate.add(Calendar.DATE, 1);
             }
@@ -353,8 +352,8 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                     setParentView(getWindow().getDecorView())
                     .setOnDateSelectedListener(new OnDateSelectedListener() {
                         @Override
-                        public void onDateSelected(int i, Calendar calendar1) {
-                            compulsoryInsuranceDateTextView.setText(com.talderix.android.yxutils.date.DateUtils.format(calendar1.getTime(), "yyyy-MM-dd"));
+                        public void onDateSelected(int type, Calendar calendar) {
+                            compulsoryInsuranceDateTextView.setText(com.talderix.android.yxutils.date.DateUtils.format(calendar.getTime(), "yyyy-MM-dd"));
                             // 首次选择交强险日期时，商业险日期随之同步
                             if (!dateSynced) {
                                 commericalInsuranceTextView.setText(compulsoryInsuranceDateTextView.getText());
@@ -363,7 +362,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                         }
 
                         @Override
-                        public void onCancel(int i) {
+                        public void onCancel(int type) {
 
                         }
                     }).build();
