@@ -1047,7 +1047,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
     }
 
     /**
-     * Option popup callback. The type numbers match those passed to setType in the *ChoiceOnClick
+     * Option popup callback. The type numbers match those passed to initData in the *ChoiceOnClick
      * methods. Any other value is ignored. Only the field changes here.
      */
     @Override
