@@ -72,7 +72,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Callback;
 
 /**
- * J31-J34: the single-insurer screens of the other version, started as the host starts them, and
+ * The single-insurer screens of the other version, started as the host starts them, and
  * the typed API client. One stand-in server for the class: the typed client keeps its base URL.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +114,7 @@ public class SingleInsurerTest {
     }
 
     @Test
-    public void j31HomeMakesTheOrderThatTheCarScreenSavesAndInsuredPageOpensItsOrder() throws Exception {
+    public void homeMakesTheOrderThatTheCarScreenSavesAndInsuredPageOpensItsOrder() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(splash::isFinishing);
         shadowOf(splash).getNextStartedActivity();
@@ -195,7 +195,7 @@ public class SingleInsurerTest {
     }
 
     @Test
-    public void j32PlanIsRestoredEditedAndHandedBackForTheNextVisit() {
+    public void planIsRestoredEditedAndHandedBackForTheNextVisit() {
         String force = day(10), biz = day(20);
         PremiumItem item = new PremiumItem();
         item.setIsInsureForce(true);
@@ -273,7 +273,7 @@ public class SingleInsurerTest {
     }
 
     @Test
-    public void j33CheckoutValidatesUnderwritesAndOpensThePayPage() throws Exception {
+    public void checkoutValidatesUnderwritesAndOpensThePayPage() throws Exception {
         String id = API.savedQuote("120100", "津A12341", "picc");
         SinglePayActivity pay = checkout(id, "picc");
         assertEquals("天津", text(pay, R.id.tv_province_pay_layout));
@@ -295,7 +295,7 @@ public class SingleInsurerTest {
     }
 
     @Test
-    public void j33AddressAndPayBeforeAnOrderHasLoadedDoNothing() {
+    public void addressAndPayBeforeAnOrderHasLoadedDoNothing() {
         Intent intent = new Intent(app, SinglePayActivity.class).putExtra("code", "picc");
         SinglePayActivity pay = Robolectric.buildActivity(SinglePayActivity.class, intent).setup().get();
         ((CheckBox) pay.findViewById(R.id.cb_agree_pay_layout)).setChecked(true);
@@ -306,7 +306,7 @@ public class SingleInsurerTest {
     }
 
     @Test
-    public void j33CodesAskedByTheInsurerAreSentBeforeTheNextUnderwriting() throws Exception {
+    public void codesAskedByTheInsurerAreSentBeforeTheNextUnderwriting() throws Exception {
         String id = API.savedQuote("110100", "京A12342", "cic");
         SinglePayActivity pay = checkout(id, "cic");
         fill(pay, "建国路88号院3号楼", "zhang.san@example.com");
@@ -328,7 +328,7 @@ public class SingleInsurerTest {
     }
 
     @Test
-    public void j34TypedClientChecksTheVersionAndReadsTheRegions() throws Exception {
+    public void typedClientChecksTheVersionAndReadsTheRegions() throws Exception {
         YxHttpManager.init(app, new HashMap<>());
         // Bodies carry codes and personal data: the client does not log them.
         assertFalse(YxHttpManager.getInstance().getHttpClientBuilder().interceptors().stream()
