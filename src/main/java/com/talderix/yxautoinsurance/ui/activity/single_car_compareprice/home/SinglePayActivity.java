@@ -51,6 +51,7 @@ import com.talderix.yxautoinsurance.view.SingleDialog;
 import com.talderix.yxautoinsurance.view.TitleTwoButtonDialog;
 
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -196,7 +197,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
      * Turns the order's numeric city id into the city name, province id and county list used on this
      * page.
      */
-    private RegionDbo policyDataHolder;
+    private RegionDbo regionDbo;
     private String orderId; //订单id
     private String companyCode; //公司code
     private String receiverName;  //收件人名称
@@ -246,7 +247,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     private GetViewOrderResult orderResult;
     private String giftPhone; //投保有礼手机号
     private SingleDialog errorDialog;
-    private SinglePayPresenter presenter2;
+    private SinglePayPresenter singlePayPresenter;
     /**
      * A new dialog is made on every submit. dismissLoading closes only the latest one.
      */
@@ -286,7 +287,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
                 // Opens the pay URL in an outside viewer. Setup below still runs, so the page is
                 // filled when the user comes back.
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(this.orderResult.getPayUrl());
                 intent.setData(content_url);
                 startActivity(intent);
@@ -334,7 +335,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
                 invoiceType = 1;
             }
             /**行政区域**/
-            CityItemBean city = policyDataHolder.getCity(this.orderResult.getCityId() + "");
+            CityItemBean city = regionDbo.getCity(this.orderResult.getCityId() + "");
             if (city != null) {
                 cityId = city.getRegionId();
                 // The province id is the city id with its last four digits zeroed.
@@ -404,7 +405,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     public void onUnderwritingResult(UnderwritingResult result) {
         // A null result is dropped, and the loading dialog is not closed here.
         if (result != null) {//投保出单
-            presenter2.handleUnderwritingResult(result, orderId, companyCode);
+            singlePayPresenter.handleUnderwritingResult(result, orderId, companyCode);
         }
     }
 
@@ -432,8 +433,6 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
             }
         }
 
-        this.requestType = requestType;
-
         // Types 1, 5, 6 and 7 all send the standard check code, so the page waits for the pay tap.
         // The others submit at once, which needs orderResult to be loaded already.
         switch (requestType) {
@@ -459,27 +458,27 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     protected void initViews() {
         ButterKnife.bind(this);
         // The cast holds because createPresenter returns createSinglePayPresenter().
-        presenter2 = (SinglePayPresenter) getPresenter();
-        presenter2.setSinglePayCallback((SinglePayCallback) this);
-        presenter2.setAddressSelector((AddressSelector) this);
-        presenter2.setSinglePayView((SinglePayView) this);
+        singlePayPresenter = (SinglePayPresenter) getPresenter();
+        singlePayPresenter.setSinglePayCallback(this);
+        singlePayPresenter.setAddressSelector(this);
+        singlePayPresenter.setSinglePayView(this);
         et_username.setIDeleteText(this);//设置点击删除按钮
-        policyDataHolder = new RegionDbo();
+        regionDbo = new RegionDbo();
         errorDialog = new SingleDialog(SinglePayActivity.this, R.style.commonDialogStyle);
         // The starting intent must carry extras with "order_id" and "code".
         orderId = getIntent().getExtras().getString("order_id");//订单ID
         companyCode = getIntent().getExtras().getString("code");//保险公司code
         tv_xieyi.setText("《" + InsuranceLogoUtil.getName(companyCode) + "网络服务协议》");
-        // Only the ygbx code (any case) asks for check codes, and it does so before the order
-        // loads.
+        // Only the ygbx code (any case) saves its fees and gets the special terms, and it does so
+        // before the order loads.
         if (!TextUtils.isEmpty(companyCode) && companyCode.toLowerCase().equals("ygbx")) {
-            presenter2.requestCheckCode(orderId);
+            singlePayPresenter.saveFeesAndGetSpecial(orderId);
         }
         // With no order id nothing loads. orderResult then stays null and payOnClick returns
         // early.
         if (!TextUtils.isEmpty(orderId)) {
             showProgressDialog();
-            presenter2.loadOrder(orderId);
+            singlePayPresenter.loadOrder(orderId);
         }
     }
 
@@ -560,17 +559,16 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
         twoButtonDialog.show();
         twoButtonDialog.setTitle("电子发票使用须知");
         twoButtonDialog.setMessage(" 1、增值税电子普通发票和增值税发票的一种，其法律效力、基本用途、基本使用规定等与税务机关监制的增值税普通发票相同。   2、请录入正确的手机号码、证件号码及邮箱地址，以确保正常接收和查询电子发票信息。3、您可以登录上海市税务局电子发票查询平台进行查询及验证，查询地址如下：http://dzfp.tax.sh.gov.cn");
-        // 8 is the value of View.GONE, so the cancel button is hidden.
-        twoButtonDialog.setCancelButtonVisibility(8);
+        twoButtonDialog.setCancelButtonVisibility(View.GONE);
         twoButtonDialog.setConfirmButtonText("我知道了");
     }
 
     @OnClick({R.id.ll_dianzi_baodan_pay_layout})
     public void dianziBaodanOnclick() {
-        SingleButtonDialog twoButtonDialog = new SingleButtonDialog(SinglePayActivity.this, R.style.commonDialogStyle);
-        twoButtonDialog.show();
-        twoButtonDialog.setTitle("电子保单");
-        twoButtonDialog.setMessage("电子保单及电子交强险标志，是纸质单证的电子替代品，具有同等法律效力。");
+        SingleButtonDialog dialog = new SingleButtonDialog(SinglePayActivity.this, R.style.commonDialogStyle);
+        dialog.show();
+        dialog.setTitle("电子保单");
+        dialog.setMessage("电子保单及电子交强险标志，是纸质单证的电子替代品，具有同等法律效力。");
     }
 
     @OnClick(R.id.cb_beibaoren_pay_layout)
@@ -636,7 +634,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
             insuredName = et_by_the_applicant_name.getText().toString();
             insuredIdNo = tv_by_the_applicant_identity.getText().toString();
             if (!TextUtils.isEmpty(insuredIdNo)) {
-                // Spaces added by IdNumberFormatWatcher are removed so the ID check sees bare
+                // Spaces added by CustomIdentityTextView are removed so the ID check sees bare
                 // characters.
                 insuredIdNo = insuredIdNo.replace(" ", "");
             }
@@ -774,11 +772,11 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
             }
         }
         // The contact typed here replaces the owner's name, phone and email.
-        GetViewOrderResult.OwnerInfo temp = orderResult.getOwnerInfo();
-        temp.setName(receiverName);
-        temp.setPhone(receiverPhone);
-        temp.setEmail(receiverEmail);
-        orderResult.setOwnerInfo(temp);
+        GetViewOrderResult.OwnerInfo ownerInfo = orderResult.getOwnerInfo();
+        ownerInfo.setName(receiverName);
+        ownerInfo.setPhone(receiverPhone);
+        ownerInfo.setEmail(receiverEmail);
+        orderResult.setOwnerInfo(ownerInfo);
 
         if (!cb_beibaoren.isChecked()) {
             orderResult.getInsuredInfo().setName(insuredName);
@@ -900,7 +898,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
         }
 
 
-        presenter2.submitUnderwriting(param);
+        singlePayPresenter.submitUnderwriting(param);
 
         // A blocking dialog with no button that cannot be closed by an outside touch. Only
         // dismissLoading closes it.
@@ -925,31 +923,31 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
      */
     private void showPriceInfo() {
 
-        tv_total_price.setText("¥" + Tools.round(orderResult.getQuoteInfo().getPolicyActualAmount(), 2, 4));
+        tv_total_price.setText("¥" + Tools.round(orderResult.getQuoteInfo().getPolicyActualAmount(), 2, BigDecimal.ROUND_HALF_UP));
 
         tv_toubao_company.setText(InsuranceLogoUtil.getName(orderResult.getCompanyCode()));
 
-        CityItemBean city = policyDataHolder.getCity(orderResult.getCityId() + "");
+        CityItemBean city = regionDbo.getCity(orderResult.getCityId() + "");
         tv_toubao_city.setText(city.getName());
 
         if (orderResult.getQuoteInfo().getIsInsureForce()) {
             ll_jq_date.setVisibility(View.VISIBLE);
-            tv_jqxian_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getForcePremium(), 2, 4));//交强险
+            tv_jqxian_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getForcePremium(), 2, BigDecimal.ROUND_HALF_UP));//交强险
             tv_qibao_date.setText("起保日期[" + orderResult.getQuoteInfo().getForceBeginDate() + "]");
-            tv_chechuanshui_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getVehicleTax(), 2, 4));
+            tv_chechuanshui_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getVehicleTax(), 2, BigDecimal.ROUND_HALF_UP));
         } else {
             ll_jq_date.setVisibility(View.GONE);
         }
 
         if (orderResult.getQuoteInfo().getIsInsureBiz()) {
             ll_biz.setVisibility(View.VISIBLE);
-            tv_business_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getBizPremium(), 2, 4));
+            tv_business_price.setText("￥" + Tools.round(orderResult.getQuoteInfo().getBizPremium(), 2, BigDecimal.ROUND_HALF_UP));
             tv_business_date.setText("起保日期[" + orderResult.getQuoteInfo().getBizBeginDate() + "]"); //起保日期
 
             if (orderResult.getQuoteInfo().getCoverageList() != null && orderResult.getQuoteInfo().getCoverageList().size() != 0) {
                 // The presenter filters the coverage list. The adapter is set only when something
                 // is left after filtering.
-                List<GetPremiumResult.CoverageList> list = presenter2.filterCoverageList(orderResult.getQuoteInfo().getCoverageList());//险种
+                List<GetPremiumResult.CoverageList> list = singlePayPresenter.filterCoverageList(orderResult.getQuoteInfo().getCoverageList());//险种
 
                 if (list != null && list.size() != 0) {
                     CityRegistry adapter = new CityRegistry(this, list, true);
@@ -1028,20 +1026,20 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
     private void showInsuredInfo() {
         tv_car_owner.setText(orderResult.getInsuredInfo().getName());//车主名字
         /**身份证号要显示“*”号**/
-        String temp = TextFormatUtils.maskText(orderResult.getInsuredInfo().getIdNo(), 4, orderResult.getInsuredInfo().getIdNo().length() - 5);
+        String maskedIdNo = TextFormatUtils.maskText(orderResult.getInsuredInfo().getIdNo(), 4, orderResult.getInsuredInfo().getIdNo().length() - 5);
         // Splits the ID into groups of 6, 8 and the rest. An 18-character ID becomes "AAAAAA
         // BBBBBBBB CCCC", so the ID needs at least 14 characters.
-        temp = temp.substring(0, 6) + " " + temp.substring(6, 14) + " " + temp.substring(14);
-        orderResult.getInsuredInfo().setIdNo(temp);
-        orderResult.getOwnerInfo().setIdNo(temp);
-        tv_car_owner_identity.setText(temp);
+        maskedIdNo = maskedIdNo.substring(0, 6) + " " + maskedIdNo.substring(6, 14) + " " + maskedIdNo.substring(14);
+        orderResult.getInsuredInfo().setIdNo(maskedIdNo);
+        orderResult.getOwnerInfo().setIdNo(maskedIdNo);
+        tv_car_owner_identity.setText(maskedIdNo);
     }
 
     private void showGiftInfo() {
         iv_logo.setImageResource(InsuranceLogoUtil.getLogo(orderResult.getCompanyCode().toLowerCase())); //保险公司图标
         tv_insurance_name.setText(InsuranceLogoUtil.getName(orderResult.getCompanyCode())); //保险公司名字
         if (orderResult.getQuoteInfo() != null) {
-            tv_insurance_price.setText("¥" + Tools.round(orderResult.getQuoteInfo().getPolicyActualAmount(), 2, 4)); //保险价格
+            tv_insurance_price.setText("¥" + Tools.round(orderResult.getQuoteInfo().getPolicyActualAmount(), 2, BigDecimal.ROUND_HALF_UP)); //保险价格
         }
 
         if (orderResult.getInsuredGiftData() != null) {

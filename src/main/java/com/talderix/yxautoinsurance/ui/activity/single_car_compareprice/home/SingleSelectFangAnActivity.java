@@ -167,7 +167,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
     LinearLayout ll_two_button;
 
     private SingleButtonDialog buttonDialog;
-    private SinglePayPresenter presenter3;
+    private SinglePayPresenter singlePayPresenter;
     private String productCode;
 
     private WheelDatePicker compulsoryDatePicker;
@@ -314,12 +314,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                     setParentView(getWindow().getDecorView())
                     .setOnDateSelectedListener(new OnDateSelectedListener() {
                         @Override
-                        public void onDateSelected(int i, Calendar calendar1) {
-                            commericalInsuranceTextView.setText(com.talderix.android.yxutils.date.DateUtils.format(calendar1.getTime(), "yyyy-MM-dd"));
+                        public void onDateSelected(int type, Calendar calendar) {
+                            commericalInsuranceTextView.setText(com.talderix.android.yxutils.date.DateUtils.format(calendar.getTime(), "yyyy-MM-dd"));
                         }
 
                         @Override
-                        public void onCancel(int i) {
+                        public void onCancel(int type) {
 
                         }
                     }).build();
@@ -333,16 +333,15 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
         // recalculated on later opens.
         if (compulsoryDatePicker == null) {
             Calendar defaultDate = Calendar.getInstance();
-            Date toi = null;
+            Date forceBeginDate = null;
             // The default and earliest selectable date come from the incoming compulsory start
             // date when it parses with "yyyy-MM-dd HH:mm:ss:SSS ", trailing space included.
             // Otherwise both are tomorrow.
             if (premiumItem != null && !TextUtils.isEmpty(premiumItem.getForceBeginDate())) {
-                String date = premiumItem.getForceBeginDate();
-                toi = com.talderix.android.yxutils.date.DateUtils.parse(date, "yyyy-MM-dd HH:mm:ss:SSS ");
+                forceBeginDate = com.talderix.android.yxutils.date.DateUtils.parse(premiumItem.getForceBeginDate(), "yyyy-MM-dd HH:mm:ss:SSS ");
             }
-            if (toi != null) {
-                defaultDate.setTime(toi);
+            if (forceBeginDate != null) {
+                defaultDate.setTime(forceBeginDate);
             } else {
                 defaultDate.add(Calendar.DATE, 1);
             }
@@ -353,8 +352,8 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                     setParentView(getWindow().getDecorView())
                     .setOnDateSelectedListener(new OnDateSelectedListener() {
                         @Override
-                        public void onDateSelected(int i, Calendar calendar1) {
-                            compulsoryInsuranceDateTextView.setText(com.talderix.android.yxutils.date.DateUtils.format(calendar1.getTime(), "yyyy-MM-dd"));
+                        public void onDateSelected(int type, Calendar calendar) {
+                            compulsoryInsuranceDateTextView.setText(com.talderix.android.yxutils.date.DateUtils.format(calendar.getTime(), "yyyy-MM-dd"));
                             // 首次选择交强险日期时，商业险日期随之同步
                             if (!dateSynced) {
                                 commericalInsuranceTextView.setText(compulsoryInsuranceDateTextView.getText());
@@ -363,7 +362,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                         }
 
                         @Override
-                        public void onCancel(int i) {
+                        public void onCancel(int type) {
 
                         }
                     }).build();
@@ -617,7 +616,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
      * non-deductible rider is added before its main coverage, so the list holds the rider first.
      */
     private void collectCoverages() {
-        List<CoverageList> coverageList1 = new ArrayList<>();
+        List<CoverageList> coverages = new ArrayList<>();
         //车损险
         CoverageList coverageList;
         if (cb_chesun.isChecked()) {
@@ -630,26 +629,26 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                 coverageList.setInsureAmount(vehicleLossAmount);
             }
             if (cb_chesun_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("LossVehicleNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("LossVehicleNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_sanzhe.isChecked()) {
             coverageList = new CoverageList();
             coverageList.setCoverageEName("ThirdDuty");
             // Parsed back from the display text the picker wrote, such as the default "5万".
-            coverageList.setInsureAmount(presenter3.parseAmount(tv_sanzhe.getText().toString()));
+            coverageList.setInsureAmount(singlePayPresenter.parseAmount(tv_sanzhe.getText().toString()));
             coverageList.setIsInsure(cb_business.isChecked());
             if (cb_sanzhe_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("ThirdDutyNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("ThirdDutyNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_siji.isChecked()) {
             coverageList = new CoverageList();
@@ -660,12 +659,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             // way.
             coverageList.setInsureAmount(InsuranceAmountUtils.getString(tv_siji.getText().toString()));
             if (cb_siji_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("DriverNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("DriverNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_chengke.isChecked()) {
             coverageList = new CoverageList();
@@ -673,12 +672,12 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             coverageList.setIsInsure(cb_business.isChecked());
             coverageList.setInsureAmount(InsuranceAmountUtils.getString(tv_chengke.getText().toString()));
             if (cb_chengke_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("PassengerNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("PassengerNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_daoqiang.isChecked()) {
             coverageList = new CoverageList();
@@ -692,25 +691,25 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                 coverageList.setInsureAmount(vehicleLossAmount);
             }
             if (cb_daoqiang_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("PilferNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("PilferNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_huaheng.isChecked()) {
             coverageList = new CoverageList();
             coverageList.setCoverageEName("VehicleNickInsurance");
             coverageList.setIsInsure(cb_business.isChecked());
-            coverageList.setInsureAmount(presenter3.parseAmount(tv_huaheng.getText().toString()));
+            coverageList.setInsureAmount(singlePayPresenter.parseAmount(tv_huaheng.getText().toString()));
             if (cb_huaheng_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("NickNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("NickNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_boli.isChecked()) {
             coverageList = new CoverageList();
@@ -720,7 +719,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
             // Only the exact text "国产玻璃" maps to option "1". Any other text, including "进口玻璃",
             // maps to "2".
             coverageList.setInsureOption(text.equals("国产玻璃") ? "1" : "2");
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_ziran.isChecked()) {
             coverageList = new CoverageList();
@@ -733,40 +732,40 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                 coverageList.setInsureAmount(vehicleLossAmount);
             }
             if (cb_ziran_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("BurnNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("BurnNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_sheshui.isChecked()) {
             coverageList = new CoverageList();
             coverageList.setCoverageEName("VehicleWadingInsurance");
             coverageList.setIsInsure(cb_business.isChecked());
             if (cb_sheshui_mianpei.isChecked()) {
-                CoverageList coverageList2 = new CoverageList();
-                coverageList2.setCoverageEName("WadingNonDeductible");
-                coverageList2.setIsInsure(cb_business.isChecked());
-                coverageList1.add(coverageList2);
+                CoverageList nonDeductible = new CoverageList();
+                nonDeductible.setCoverageEName("WadingNonDeductible");
+                nonDeductible.setIsInsure(cb_business.isChecked());
+                coverages.add(nonDeductible);
             }
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_zhiding.isChecked()) {
             coverageList = new CoverageList();
             coverageList.setCoverageEName("AppointFactory");
             coverageList.setIsInsure(cb_business.isChecked());
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         if (cb_disanfang.isChecked()) {
             coverageList = new CoverageList();
             coverageList.setCoverageEName("VehicleUnableFind");
             coverageList.setIsInsure(cb_business.isChecked());
-            coverageList1.add(coverageList);
+            coverages.add(coverageList);
         }
         // With commercial on and nothing ticked, the screen stays open and shows a dialog instead
         // of returning. With only compulsory ticked, an empty list is allowed through.
-        if (cb_business.isChecked() && coverageList1.size() <= 0) {
+        if (cb_business.isChecked() && coverages.size() <= 0) {
             SingleDialog dialog = new SingleDialog(this, R.style.commonDialogStyle);
             dialog.show();
             dialog.setContentText("请选择至少一个投保");
@@ -779,7 +778,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
         // not selected.
         item.setForceBeginDate(compulsoryInsuranceDateTextView.getText().toString());
         item.setBizBeginDate(commericalInsuranceTextView.getText().toString());
-        item.setCoverageList(coverageList1);
+        item.setCoverageList(coverages);
         Intent intent = new Intent();
         intent.putExtra("TOI", item);
         setResult(600, intent);
@@ -848,7 +847,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                         if (coverageLists.get(i).getInsureAmount() != null) {
                             // A null amount keeps the field default, "5万". Either way the text
                             // shown is the one collectCoverages will parse.
-                            thirdPartyAmount = presenter3.formatAmount(coverageLists.get(i).getInsureAmount());
+                            thirdPartyAmount = singlePayPresenter.formatAmount(coverageLists.get(i).getInsureAmount());
                         }
                         tv_sanzhe.setText(thirdPartyAmount);
                         tv_sanzhe.setVisibility(View.VISIBLE);
@@ -921,7 +920,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
                     if (coverageLists.get(i).getIsInsure()) {
                         cb_huaheng.setChecked(true);
                         if (coverageLists.get(i).getInsureAmount() != null) {
-                            windowScratchAmount = presenter3.formatAmount(coverageLists.get(i).getInsureAmount());
+                            windowScratchAmount = singlePayPresenter.formatAmount(coverageLists.get(i).getInsureAmount());
                         }
                         tv_huaheng.setText(windowScratchAmount);
                         tv_huaheng.setVisibility(View.VISIBLE);
@@ -1048,7 +1047,7 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
     }
 
     /**
-     * Option popup callback. The type numbers match those passed to setType in the *ChoiceOnClick
+     * Option popup callback. The type numbers match those passed to initData in the *ChoiceOnClick
      * methods. Any other value is ignored. Only the field changes here.
      */
     @Override
@@ -1083,16 +1082,16 @@ public class SingleSelectFangAnActivity extends BaseActivity implements Coverage
     }
 
     /**
-     * Order matters. presenter3, productCode and vin must be set before restoreSelections, which
-     * uses all three. The default dates are written first so restoreSelections can overwrite them.
-     * Missing extras throw NullPointerException at getString.
+     * Order matters. singlePayPresenter, productCode and vin must be set before restoreSelections,
+     * which uses all three. The default dates are written first so restoreSelections can
+     * overwrite them. Missing extras throw NullPointerException at getString.
      */
     @Override
     protected void initViews() {
         ButterKnife.bind(this);
         tv_title.setText("选方案");
-        presenter3 = (SinglePayPresenter) getPresenter();
-        presenter3.attachView(this);
+        singlePayPresenter = (SinglePayPresenter) getPresenter();
+        singlePayPresenter.attachView(this);
         Bundle extras = getIntent().getExtras();
         productCode = extras.getString("code");
         Calendar calendar = Calendar.getInstance();
