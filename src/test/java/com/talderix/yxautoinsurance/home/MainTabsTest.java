@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the main screen's four tabs and the bottom bar that switches and highlights them. */
+/** The main screen's four tabs and the bottom bar that switches and highlights them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

@@ -46,7 +46,7 @@ import java.util.stream.Stream;
 
 import stubserver.ApiServer;
 
-/** J1 launch, J3 update check, J4 location, J5 back, against the stand-in server. */
+/** Launch, update check, location and back, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J27-J30: the other version's screens, each started by the host with the extras it reads. */
+/** The other version's screens, each started by the host with the extras it reads. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 
