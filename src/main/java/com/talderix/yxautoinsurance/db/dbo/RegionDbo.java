@@ -228,13 +228,13 @@ public class RegionDbo extends BaseDbo {
         SQLiteDatabase sqLiteDatabase = getDatabase();
         // Hot level 2 rows are ordered by HotId ascending. Only the first 15 are kept, though the
         // cursor is read to the end.
-        Cursor sqLiteDatabase_r = sqLiteDatabase.query(TableRegion.TABLE_NAME, null, TableRegion.COL_HOT_FLAG + "= 1 and " + TableRegion.COL_LEVEL + " =2", null, null, null, TableRegion.COL_HOT_ID + " asc");
+        Cursor cursor = sqLiteDatabase.query(TableRegion.TABLE_NAME, null, TableRegion.COL_HOT_FLAG + "= 1 and " + TableRegion.COL_LEVEL + " =2", null, null, null, TableRegion.COL_HOT_ID + " asc");
         List<CityItemBean> hotCitys = new ArrayList<>();
-        while (sqLiteDatabase_r.moveToNext()) {
+        while (cursor.moveToNext()) {
             if (hotCitys.size() < 15)
-                hotCitys.add(getRegionBeanByCursor(sqLiteDatabase_r));
+                hotCitys.add(getRegionBeanByCursor(cursor));
         }
-        sqLiteDatabase_r.close();
+        cursor.close();
         sqLiteDatabase.close();
         return hotCitys;
     }
@@ -250,12 +250,12 @@ public class RegionDbo extends BaseDbo {
         SQLiteDatabase sqLiteDatabase = getDatabase();
         // Matches level 3 rows whose RegionId starts with the first four characters of city_id,
         // e.g. "110100" gives "1101%". city_id needs at least four characters or substring throws.
-        Cursor sqLiteDatabase_r = sqLiteDatabase.query(TableRegion.TABLE_NAME, null, TableRegion.COL_REGION_ID + " like ? and " + TableRegion.COL_LEVEL + " = 3", new String[]{city_id.substring(0, 4) + "%"}, null, null, null);
+        Cursor cursor = sqLiteDatabase.query(TableRegion.TABLE_NAME, null, TableRegion.COL_REGION_ID + " like ? and " + TableRegion.COL_LEVEL + " = 3", new String[]{city_id.substring(0, 4) + "%"}, null, null, null);
         List<CityItemBean> countrys = new ArrayList<>();
-        while (sqLiteDatabase_r.moveToNext()) {
-            countrys.add(getRegionBeanByCursor(sqLiteDatabase_r));
+        while (cursor.moveToNext()) {
+            countrys.add(getRegionBeanByCursor(cursor));
         }
-        sqLiteDatabase_r.close();
+        cursor.close();
         sqLiteDatabase.close();
         return countrys;
     }
