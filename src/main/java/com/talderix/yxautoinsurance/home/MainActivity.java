@@ -403,12 +403,11 @@ public class MainActivity extends BaseActivity implements IHome, ViewPager.OnPag
     @Override
     public void orderMessage(OrderMessageDataBean dataBean)
     {
-        OrderMessageDataBean orderMessageDataBean=dataBean;
         Bundle bundle = new Bundle();
         bundle.putString("order_id", priceBean.getpOrderId());
         bundle.putBoolean("isRedirect", priceBean.isRedirect());
-        bundle.putSerializable("message", orderMessageDataBean);
-        bundle.putString("car_frame",orderMessageDataBean.getVinNo());
+        bundle.putSerializable("message", dataBean);
+        bundle.putString("car_frame",dataBean.getVinNo());
         intoActivity(ComparePriceActivity.class, bundle);
     }
 
