@@ -216,9 +216,8 @@ public class MainActivity extends BaseActivity implements IHome, ViewPager.OnPag
         public void handleMessage(Message msg)
         {
             super.handleMessage(msg);
-            // HOME_PAGE_ID + 1 = 1, which is PRICE_PAGE_ID.
-            viewPager.setCurrentItem(HOME_PAGE_ID + 1);
-            onPageSelected(HOME_PAGE_ID + 1);
+            viewPager.setCurrentItem(PRICE_PAGE_ID);
+            onPageSelected(PRICE_PAGE_ID);
         }
     };
 
