@@ -11,18 +11,18 @@ public class InsurerPriceFragment extends PriceFragment {
      * Each call builds a new InsurerPresenter, so createPresenter and createPricePresenter never
      * share an instance.
      */
-    public InsurerPresenter refreshDetails() {
+    public InsurerPresenter createInsurerPresenter() {
         return new InsurerPresenter(getActivity(), option.getInsurer());
     }
 
     @Override
     public PricePresenter createPricePresenter() {
-        return refreshDetails();
+        return createInsurerPresenter();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return refreshDetails();
+        return createInsurerPresenter();
     }
 
 }
