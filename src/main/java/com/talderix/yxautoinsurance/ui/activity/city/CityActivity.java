@@ -212,11 +212,11 @@ public class CityActivity extends BaseActivity implements EditTextWithDelete.IDe
          */
         et_search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -245,13 +245,13 @@ public class CityActivity extends BaseActivity implements EditTextWithDelete.IDe
          */
         gv_hot.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 Intent intent = new Intent();
-                intent.putExtra("city", (Serializable) hotList.get(i));//得到点击热点城市的名字
+                intent.putExtra("city", (Serializable) hotList.get(position));//得到点击热点城市的名字
                 // The same save, extra and result code 200 are used by all three click paths, so
                 // callers see one result shape.
-                UserInfoStorageManager.instance().saveChooseCity(CityActivity.this, hotList.get(i).getName());
+                UserInfoStorageManager.instance().saveChooseCity(CityActivity.this, hotList.get(position).getName());
                 setResult(200, intent);
                 finish();
             }
@@ -262,17 +262,17 @@ public class CityActivity extends BaseActivity implements EditTextWithDelete.IDe
          */
         lv_country.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // 点击的是头部视图
-                if (i < 1)
+                if (position < 1)
                     return;
 
                 Intent intent = new Intent();
                 //得到点击城市的名字
-                intent.putExtra("city", (Serializable) citylist.get(i - 1));//减去头部视图
+                intent.putExtra("city", (Serializable) citylist.get(position - 1));//减去头部视图
                 //保存
-                UserInfoStorageManager.instance().saveChooseCity(CityActivity.this, citylist.get(i - 1).getName());
+                UserInfoStorageManager.instance().saveChooseCity(CityActivity.this, citylist.get(position - 1).getName());
                 setResult(200, intent);
                 finish();
 
@@ -284,13 +284,13 @@ public class CityActivity extends BaseActivity implements EditTextWithDelete.IDe
          */
         lv_search.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 Intent intent = new Intent();
                 //得到点击城市的名字
-                intent.putExtra("city", (Serializable) searchList.get(i));
+                intent.putExtra("city", (Serializable) searchList.get(position));
                 //保存
-                UserInfoStorageManager.instance().saveChooseCity(CityActivity.this, searchList.get(i).getName());
+                UserInfoStorageManager.instance().saveChooseCity(CityActivity.this, searchList.get(position).getName());
                 setResult(200, intent);
                 finish();
 
