@@ -30,7 +30,6 @@ import com.talderix.yxautoinsurance.ui.adapter.cityadapter.SearchCityAdapter;
 import com.talderix.yxautoinsurance.view.EditTextWithDelete;
 import com.talderix.yxautoinsurance.view.SideBar;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -213,7 +212,7 @@ public class CitySelectorActivity extends BaseActivity implements EditTextWithDe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent data = new Intent();
-                data.putExtra("selected_city", (Serializable) hotCityList.get(position));
+                data.putExtra("selected_city", hotCityList.get(position));
                 // 10087 is the result code callers check, and all three pick paths use it.
                 setResult(10087, data);
                 finish();
@@ -232,7 +231,7 @@ public class CitySelectorActivity extends BaseActivity implements EditTextWithDe
                 // "selected_city" extra.
                 if (cityList != null && cityList.size() != 0) {
                     // Subtracts one to skip the header view.
-                    data.putExtra("selected_city", (Serializable) cityList.get(position - 1));
+                    data.putExtra("selected_city", cityList.get(position - 1));
                 }
                 setResult(10087, data);
                 finish();
@@ -243,7 +242,7 @@ public class CitySelectorActivity extends BaseActivity implements EditTextWithDe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent data = new Intent();
-                data.putExtra("selected_city", (Serializable) searchResultList.get(position));
+                data.putExtra("selected_city", searchResultList.get(position));
                 setResult(10087, data);
                 finish();
             }

@@ -31,7 +31,6 @@ import com.talderix.yxautoinsurance.utils.UserInfoStorageManager;
 import com.talderix.yxautoinsurance.view.EditTextWithDelete;
 import com.talderix.yxautoinsurance.view.SideBar;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -248,7 +247,7 @@ public class CityActivity extends BaseActivity implements EditTextWithDelete.IDe
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 Intent intent = new Intent();
-                intent.putExtra("city", (Serializable) hotList.get(position));//得到点击热点城市的名字
+                intent.putExtra("city", hotList.get(position));//得到点击热点城市的名字
                 // The same save, extra and result code 200 are used by all three click paths, so
                 // callers see one result shape.
                 UserInfoStorageManager.instance().saveChooseCity(CityActivity.this, hotList.get(position).getName());
@@ -270,7 +269,7 @@ public class CityActivity extends BaseActivity implements EditTextWithDelete.IDe
 
                 Intent intent = new Intent();
                 //得到点击城市的名字
-                intent.putExtra("city", (Serializable) citylist.get(position - 1));//减去头部视图
+                intent.putExtra("city", citylist.get(position - 1));//减去头部视图
                 //保存
                 UserInfoStorageManager.instance().saveChooseCity(CityActivity.this, citylist.get(position - 1).getName());
                 setResult(200, intent);
@@ -288,7 +287,7 @@ public class CityActivity extends BaseActivity implements EditTextWithDelete.IDe
 
                 Intent intent = new Intent();
                 //得到点击城市的名字
-                intent.putExtra("city", (Serializable) searchList.get(position));
+                intent.putExtra("city", searchList.get(position));
                 //保存
                 UserInfoStorageManager.instance().saveChooseCity(CityActivity.this, searchList.get(position).getName());
                 setResult(200, intent);
