@@ -15,9 +15,9 @@ public class ClaimsActivity$$ViewBinder<T extends ClaimsActivity> extends BaseAc
     View view;
     // Both list views are required; a missing id or a view that is not a ListView throws during
     // bind.
-    view = (View) finder.findRequiredView(source, R.id.lv_guiding_clainms_layout, "field 'lv_guiding'");
+    view = finder.findRequiredView(source, R.id.lv_guiding_clainms_layout, "field 'lv_guiding'");
     target.lv_guiding = (ListView) finder.castView(view, R.id.lv_guiding_clainms_layout, "field 'lv_guiding'");
-    view = (View) finder.findRequiredView(source, R.id.lv_phone_clainms_layout, "field 'lv_phone'");
+    view = finder.findRequiredView(source, R.id.lv_phone_clainms_layout, "field 'lv_phone'");
     target.lv_phone = (ListView) finder.castView(view, R.id.lv_phone_clainms_layout, "field 'lv_phone'");
   }
 
