@@ -216,9 +216,8 @@ public class MainActivity extends BaseActivity implements IHome, ViewPager.OnPag
         public void handleMessage(Message msg)
         {
             super.handleMessage(msg);
-            // HOME_PAGE_ID + 1 = 1, which is PRICE_PAGE_ID.
-            viewPager.setCurrentItem(HOME_PAGE_ID + 1);
-            onPageSelected(HOME_PAGE_ID + 1);
+            viewPager.setCurrentItem(PRICE_PAGE_ID);
+            onPageSelected(PRICE_PAGE_ID);
         }
     };
 
@@ -403,12 +402,11 @@ public class MainActivity extends BaseActivity implements IHome, ViewPager.OnPag
     @Override
     public void orderMessage(OrderMessageDataBean dataBean)
     {
-        OrderMessageDataBean orderMessageDataBean=dataBean;
         Bundle bundle = new Bundle();
         bundle.putString("order_id", priceBean.getpOrderId());
         bundle.putBoolean("isRedirect", priceBean.isRedirect());
-        bundle.putSerializable("message", orderMessageDataBean);
-        bundle.putString("car_frame",orderMessageDataBean.getVinNo());
+        bundle.putSerializable("message", dataBean);
+        bundle.putString("car_frame",dataBean.getVinNo());
         intoActivity(ComparePriceActivity.class, bundle);
     }
 
