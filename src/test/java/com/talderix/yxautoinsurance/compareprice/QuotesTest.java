@@ -75,7 +75,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** J17-J22: the quotes of an order with its car, picture codes, SMS, buy, plan and comparison. */
+/** The quotes of an order with its car, picture codes, SMS, buy, plan and comparison. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesTest {
 

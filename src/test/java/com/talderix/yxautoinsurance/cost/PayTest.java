@@ -59,7 +59,7 @@ import java.util.List;
 
 import stubserver.ApiServer;
 
-/** J23-J26: checkout of a saved quote (PayActivity, code dialog, PayUrlActivity, BaoDanActivity) on the stand-in. */
+/** Checkout of a saved quote (PayActivity, code dialog, PayUrlActivity, BaoDanActivity) on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
