@@ -26,7 +26,6 @@ import com.talderix.yxautoinsurance.network.bean.base.BaseResultBean;
 import com.talderix.yxautoinsurance.network.bean.city.CityItemBean;
 import com.talderix.yxautoinsurance.network.bean.compareprice.CodeItemBean;
 import com.talderix.yxautoinsurance.network.bean.compareprice.CoverageItemBean;
-import com.talderix.yxautoinsurance.network.bean.compareprice.GiftItemBean;
 import com.talderix.yxautoinsurance.network.bean.cost.ApplicationUnderingDataBean;
 import com.talderix.yxautoinsurance.network.bean.cost.DeliveryInfoBean;
 import com.talderix.yxautoinsurance.network.bean.cost.OwnerInfoBean;
@@ -824,7 +823,7 @@ public class PayActivity extends BaseActivity implements IPayView,IGetCodes,Iden
                 if(payDataBean.getInsuredGiftData().getGiftTypeOptions()!=null&&payDataBean.getInsuredGiftData().getGiftTypeOptions().size()!=0){
                     // When gift options exist, the first option's value is appended in parentheses
                     // to the gift value.
-                    tv_content1_pay_layout.setText(payDataBean.getInsuredGiftData().getGiftValue()+"("+((GiftItemBean)payDataBean.getInsuredGiftData().getGiftTypeOptions().get(0)).getValue()+")");
+                    tv_content1_pay_layout.setText(payDataBean.getInsuredGiftData().getGiftValue()+"("+payDataBean.getInsuredGiftData().getGiftTypeOptions().get(0).getValue()+")");
                 }
             }
             if(!TextUtils.isEmpty(payDataBean.getInsuredGiftData().getTimeLimitGift())){

@@ -21,7 +21,6 @@ import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.network.bean.compareprice.CodeItemBean;
 import com.talderix.yxautoinsurance.network.bean.compareprice.CoverageItemBean;
-import com.talderix.yxautoinsurance.network.bean.compareprice.GiftItemBean;
 import com.talderix.yxautoinsurance.network.bean.compareprice.PremiumItemBean;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.SelectFangAnActivity;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.iview.IRequestNet;
@@ -121,14 +120,13 @@ public class ComparePriceAdapter extends BaseAdapter {
         if(datalist.get(position).getInsuredGiftData()!=null) {
             // Gift data takes precedence over content1 and content2. The send-more and time-limit
             // badges are only made visible in this branch. With giftValue "A" and a first option
-            // value "B", the text becomes "A(B)". Only the first option is used, and the cast
-            // requires it to be a GiftItemBean.
+            // value "B", the text becomes "A(B)". Only the first option is used.
             if(!TextUtils.isEmpty(datalist.get(position).getInsuredGiftData().getGiftValue())) {
                 holder.btn_send_more.setVisibility(View.VISIBLE);
                 holder.tv_content1.setText(datalist.get(position).getInsuredGiftData().getGiftValue());
                 if(datalist.get(position).getInsuredGiftData().getGiftTypeOptions()!=null&&
                         datalist.get(position).getInsuredGiftData().getGiftTypeOptions().size()!=0) {
-                    holder.tv_content1.setText(datalist.get(position).getInsuredGiftData().getGiftValue() + "(" + ((GiftItemBean) datalist.get(position).getInsuredGiftData().getGiftTypeOptions().get(0)).getValue() + ")");
+                    holder.tv_content1.setText(datalist.get(position).getInsuredGiftData().getGiftValue() + "(" + datalist.get(position).getInsuredGiftData().getGiftTypeOptions().get(0).getValue() + ")");
                 }
             }
             // The time-limit text does not depend on giftValue, so either badge can appear without

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.common.BaseActivity;
-import com.talderix.yxautoinsurance.network.bean.compareprice.GiftItemBean;
 import com.talderix.yxautoinsurance.network.bean.compareprice.PremiumItemBean;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.ComparePriceListActivity;
 import com.talderix.yxautoinsurance.view.SingleDialog;
@@ -89,11 +88,10 @@ public class ComparePriceListAdapter extends BaseAdapter{
 			if(!TextUtils.isEmpty(datalist.get(position).getInsuredGiftData().getGiftValue())){
 				holder.btn_send_more.setVisibility(View.VISIBLE);
 				holder.tv_content1.setText(datalist.get(position).getInsuredGiftData().getGiftValue());
-				// Options must hold GiftItemBean. Only the first option is appended, giving
-				// "giftValue(optionValue)".
+				// Only the first option is appended, giving "giftValue(optionValue)".
 				if(datalist.get(position).getInsuredGiftData().getGiftTypeOptions() != null && datalist.get(position).getInsuredGiftData().getGiftTypeOptions().size()!= 0){
 					holder.btn_send_more.setVisibility(View.VISIBLE);
-					holder.tv_content1.setText(datalist.get(position).getInsuredGiftData().getGiftValue() + "(" + ((GiftItemBean) datalist.get(position).getInsuredGiftData().getGiftTypeOptions().get(0)).getValue() + ")");
+					holder.tv_content1.setText(datalist.get(position).getInsuredGiftData().getGiftValue() + "(" + datalist.get(position).getInsuredGiftData().getGiftTypeOptions().get(0).getValue() + ")");
 				}
 				
 			}else{
