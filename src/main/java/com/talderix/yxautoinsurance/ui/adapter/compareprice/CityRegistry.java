@@ -14,6 +14,7 @@ import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.utils.InsuranceAmountUtils;
 import com.talderix.yxautoinsurance.utils.Tools;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -58,7 +59,7 @@ public class CityRegistry extends BaseAdapter {
         tv_name.setText(item.getCoverageCName() + detail(item));
         if (isSuccess) {
             tv_name.getPaint().setStrikeThruText(false);
-            tv_price.setText("￥" + Tools.round(item.getInsurePremium(), 2, 4));
+            tv_price.setText("￥" + Tools.round(item.getInsurePremium(), 2, BigDecimal.ROUND_HALF_UP));
         } else {
             tv_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             tv_price.setText("");

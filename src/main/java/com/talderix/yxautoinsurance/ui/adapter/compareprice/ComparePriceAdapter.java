@@ -29,6 +29,7 @@ import com.talderix.yxautoinsurance.utils.InsuranceCodeUtil;
 import com.talderix.yxautoinsurance.utils.Tools;
 import com.talderix.yxautoinsurance.view.VerificationCodeDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -158,7 +159,7 @@ public class ComparePriceAdapter extends BaseAdapter {
                 holder.ll_detail_btn.setVisibility(View.VISIBLE);
                 holder.cb_detail.setVisibility(View.VISIBLE);
                 holder.tv_insurance_price.setTextColor(0xFF202020);
-                holder.tv_insurance_price.setText("￥"+ Tools.round(datalist.get(position).getPolicyActualAmount(),2,4));
+                holder.tv_insurance_price.setText("￥"+ Tools.round(datalist.get(position).getPolicyActualAmount(),2,BigDecimal.ROUND_HALF_UP));
                 holder.btn_cost_money.setVisibility(View.VISIBLE);
                 holder.btn_send_message.setVisibility(View.VISIBLE);
                 holder.btn_change_fangan.setVisibility(View.VISIBLE);
@@ -177,10 +178,10 @@ public class ComparePriceAdapter extends BaseAdapter {
                         holder.tv_force_begin_date.setText("起保日期[" + datalist.get(position).getForceBeginDate() + "]");
                     }
                     if (datalist.get(position).getForcePremium() != null) {
-                        holder.tv_force_price.setText("￥" +Tools.round( datalist.get(position).getForcePremium(),2,4));
+                        holder.tv_force_price.setText("￥" +Tools.round( datalist.get(position).getForcePremium(),2,BigDecimal.ROUND_HALF_UP));
                     }
                     if (datalist.get(position).getVehicleTax() != null) {
-                        holder.tv_chechuanshui_price.setText("￥" + Tools.round( datalist.get(position).getVehicleTax(),2,4));
+                        holder.tv_chechuanshui_price.setText("￥" + Tools.round( datalist.get(position).getVehicleTax(),2,BigDecimal.ROUND_HALF_UP));
                     }
                     holder.ll_force.setVisibility(View.VISIBLE);
                 }else{
@@ -191,7 +192,7 @@ public class ComparePriceAdapter extends BaseAdapter {
                         holder.tv_biz_begin_date.setText("起保日期[" + datalist.get(position).getBizBeginDate() + "]");
                     }
                     if (datalist.get(position).getBizPremium() != null) {
-                        holder.tv_biz_price.setText("￥" + Tools.round(datalist.get(position).getBizPremium(),2,4));
+                        holder.tv_biz_price.setText("￥" + Tools.round(datalist.get(position).getBizPremium(),2,BigDecimal.ROUND_HALF_UP));
                     }
                     if(datalist.get(position).getCoverageList()!=null&&datalist.get(position).getCoverageList().size()!=0) {
                         List<CoverageItemBean> itemList = initCoverageList(datalist.get(position).getCoverageList());

@@ -14,6 +14,7 @@ import com.talderix.yxautoinsurance.network.bean.compareprice.CoverageItemBean;
 import com.talderix.yxautoinsurance.utils.InsuranceAmountUtils;
 import com.talderix.yxautoinsurance.utils.Tools;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -112,7 +113,7 @@ public class ComparePriceInsuranceAdapter extends BaseAdapter{
 		if(isSuccess){
 			// Clears the strike-through a recycled row may carry.
 			holder.tv_name.getPaint().setStrikeThruText(false);
-			holder.tv_price.setText("￥"+ Tools.round(datalist.get(position).getInsurePremium(),2,4));
+			holder.tv_price.setText("￥"+ Tools.round(datalist.get(position).getInsurePremium(),2,BigDecimal.ROUND_HALF_UP));
 		}else{
 			holder.tv_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
 			holder.tv_price.setText("");
