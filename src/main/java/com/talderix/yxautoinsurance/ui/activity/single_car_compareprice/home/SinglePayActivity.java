@@ -36,7 +36,7 @@ import com.talderix.yxautoinsurance.common.presenter.BasePresenter;
 import com.talderix.yxautoinsurance.common.view.BaseActivity;
 import com.talderix.yxautoinsurance.common.view.CommonWebActivity;
 import com.talderix.yxautoinsurance.network.bean.compareprice.CodeItemBean;
-import com.talderix.yxautoinsurance.ui.adapter.compareprice.CityRegistry;
+import com.talderix.yxautoinsurance.ui.adapter.compareprice.CoverageListAdapter;
 import com.talderix.yxautoinsurance.ui.activity.cost.BaoDanActivity;
 import com.talderix.yxautoinsurance.ui.activity.cost.contract.AddressSelector;
 import com.talderix.yxautoinsurance.ui.activity.single_car_compareprice.home.contract.SinglePayCallback;
@@ -952,7 +952,7 @@ public class SinglePayActivity extends BaseActivity implements AddressSelector, 
                 List<GetPremiumResult.CoverageList> list = presenter2.filterCoverageList(orderResult.getQuoteInfo().getCoverageList());//险种
 
                 if (list != null && list.size() != 0) {
-                    CityRegistry adapter = new CityRegistry(this, list, true);
+                    CoverageListAdapter adapter = new CoverageListAdapter(this, list, true);
                     lv_car_insurce.setAdapter(adapter);
                 }
 

@@ -21,13 +21,13 @@ import java.util.List;
  * 支付页的险种列表（同 ComparePriceInsuranceAdapter 的行）：险种名带保额，右侧保费；
  * isSuccess 为 false 时险种名加删除线、不显示保费
  */
-public class CityRegistry extends BaseAdapter {
+public class CoverageListAdapter extends BaseAdapter {
 
     private final Context context;
     private final List<CoverageList> datalist;
     private final boolean isSuccess;
 
-    public CityRegistry(Context context, List<CoverageList> datalist, boolean isSuccess) {
+    public CoverageListAdapter(Context context, List<CoverageList> datalist, boolean isSuccess) {
         this.context = context;
         this.datalist = datalist;
         this.isSuccess = isSuccess;
