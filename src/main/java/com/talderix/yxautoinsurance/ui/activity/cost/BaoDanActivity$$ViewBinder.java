@@ -18,7 +18,7 @@ public class BaoDanActivity$$ViewBinder<T extends BaoDanActivity> extends BaseAc
     View view;
     // Throws if the layout lacks iv_big_baodan_layout; the text names bigOnClick for that error
     // message.
-    view = (View) finder.findRequiredView(source, R.id.iv_big_baodan_layout, "method 'bigOnClick'");
+    view = finder.findRequiredView(source, R.id.iv_big_baodan_layout, "method 'bigOnClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.bigOnClick();

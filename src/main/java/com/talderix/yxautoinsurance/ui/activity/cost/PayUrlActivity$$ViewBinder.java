@@ -1,7 +1,6 @@
 package com.talderix.yxautoinsurance.ui.activity.cost;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,11 +14,11 @@ public class PayUrlActivity$$ViewBinder<T extends PayUrlActivity> extends BaseAc
 
     View view;
     // Each lookup throws if the view is missing, and castView throws if it is not a TextView.
-    view = (View) finder.findRequiredView(source, R.id.tv_message_pay_url_layout, "field 'tv_message'");
-    target.tv_message = (TextView) finder.castView(view, R.id.tv_message_pay_url_layout, "field 'tv_message'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_title_layout, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.tv_title_title_layout, "field 'tv_title'");
-    view = (View) finder.findRequiredView(source, R.id.ll_back_title_layout, "method 'backOnClick'");
+    view = finder.findRequiredView(source, R.id.tv_message_pay_url_layout, "field 'tv_message'");
+    target.tv_message = finder.castView(view, R.id.tv_message_pay_url_layout, "field 'tv_message'");
+    view = finder.findRequiredView(source, R.id.tv_title_title_layout, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title_title_layout, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.ll_back_title_layout, "method 'backOnClick'");
     // Debouncing drops rapid repeat taps, so backOnClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
