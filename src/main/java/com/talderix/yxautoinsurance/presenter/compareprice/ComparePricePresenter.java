@@ -47,10 +47,9 @@ public class ComparePricePresenter extends BasePresenter {
     private volatile Thread pollThread;
     private PremiumItemBean premiumItemBean;
     /**
-     * Single-company polling threads, keyed by company code and filled by runSingle. Values are
-     * stored as Object and cast back to CustomThread in stopNet.
+     * Single-company polling threads, keyed by company code and filled by runSingle.
      */
-    private Map<String, Object> mapThread = new HashMap<>();
+    private Map<String, CustomThread> mapThread = new HashMap<>();
 
     public ComparePricePresenter(IComparePriceView iComparePriceView, BaseActivity activity) {
         this.iComparePriceView = iComparePriceView;
@@ -832,10 +831,10 @@ public class ComparePricePresenter extends BasePresenter {
 
     /**
      * The code must have been registered by runSingle. Otherwise the map lookup returns null and
-     * the cast call throws.
+     * the call throws.
      */
     public void stopNet(String code) {
-        ((CustomThread) mapThread.get(code)).setFinish(false);
+        mapThread.get(code).setFinish(false);
     }
 
     /**
@@ -843,8 +842,8 @@ public class ComparePricePresenter extends BasePresenter {
      */
     public void stopAllNet() {
         IsFinished = true;
-        for (Object thread : mapThread.values()) {
-            ((CustomThread) thread).setFinish(false);
+        for (CustomThread thread : mapThread.values()) {
+            thread.setFinish(false);
         }
     }
 
