@@ -177,11 +177,9 @@ public class CompareResultPresenter extends BasePresenter {
                     // quote, so the second column shows "-".
                     if(j<coverageList2.size())
                     {
-                        CompareResultContentItemBean contentItembean4 = getResult(coverageList1.get(i),coverageList2.get(j));
-                        itembean2.contentList.add(contentItembean4);
+                        itembean2.contentList.add(getResult(coverageList1.get(i),coverageList2.get(j)));
                     }else{
-                        CompareResultContentItemBean contentItembean5 = getResult(coverageList1.get(i),true);
-                        itembean2.contentList.add(contentItembean5);
+                        itembean2.contentList.add(getResult(coverageList1.get(i),true));
                     }
                 }
 
@@ -199,12 +197,10 @@ public class CompareResultPresenter extends BasePresenter {
                     {
                         // Arguments stay in quote order (first list, then second), so content1
                         // still belongs to quote 0 even though list 2 drives this loop.
-                        CompareResultContentItemBean contentItembean6 = getResult(coverageList1.get(j),coverageList2.get(i));
-                        itembean2.contentList.add(contentItembean6);
+                        itembean2.contentList.add(getResult(coverageList1.get(j),coverageList2.get(i)));
                     }else{
                         // false puts this coverage in the second column and "-" in the first.
-                        CompareResultContentItemBean contentItembean7 = getResult(coverageList2.get(i),false);
-                        itembean2.contentList.add(contentItembean7);
+                        itembean2.contentList.add(getResult(coverageList2.get(i),false));
                     }
                 }
 
