@@ -1,8 +1,8 @@
 package com.talderix.yxautoinsurance.ui.activity.compareprice.iview;
 
 /**
- * Receives a String id through setFirst.
+ * Receives the compulsory start date picked in DatePop (yyyy-MM-dd) through setFirst.
  */
 public interface IFirst {
-    void setFirst(String id);
+    void setFirst(String time);
 }

@@ -3,10 +3,10 @@ package com.talderix.yxautoinsurance.ui.activity.compareprice.iview;
 import com.talderix.yxautoinsurance.network.bean.base.BaseResultBean;
 
 /**
- * View callback for a response, a selection change by id, and a successful save.
+ * View callback for a response, an amount picked for a coverage type, and a successful save.
  */
 public interface ISelectFangAnView {
     void getResultDataBean(BaseResultBean resultDataBean);
-    void changeSelect(int id,String first);
+    void changeSelect(int type,String select);
     void saveInsuranceSucess();
 }

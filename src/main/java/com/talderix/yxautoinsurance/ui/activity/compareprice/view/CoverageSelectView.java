@@ -20,8 +20,8 @@ public interface CoverageSelectView extends ISelectFangAnView {
     void finishWithResult();
 
     @Override
-    default void changeSelect(int id, String first) {
-        setAmountByType(id, first);
+    default void changeSelect(int type, String select) {
+        setAmountByType(type, select);
     }
 
     @Override
