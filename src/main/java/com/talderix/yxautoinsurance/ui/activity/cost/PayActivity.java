@@ -227,7 +227,7 @@ public class PayActivity extends BaseActivity implements IPayView,IGetCodes,Iden
     private String province_id;
     private SingleDialog dialog;
     // 验证码Dialog
-    private VerificationCodeBeijingDialog dialog1;
+    private VerificationCodeBeijingDialog codeDialog;
     private int checkCodeType; // 验证码类型
     private List<CodeItemBean> codelist;
     private String bizCheckCode;
