@@ -21,7 +21,6 @@ import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.common.BaseActivity;
 import com.talderix.yxautoinsurance.network.bean.compareprice.CodeItemBean;
 import com.talderix.yxautoinsurance.network.bean.compareprice.CoverageItemBean;
-import com.talderix.yxautoinsurance.network.bean.compareprice.GiftItemBean;
 import com.talderix.yxautoinsurance.network.bean.compareprice.PremiumItemBean;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.SelectFangAnActivity;
 import com.talderix.yxautoinsurance.ui.activity.compareprice.iview.IRequestNet;
@@ -30,6 +29,7 @@ import com.talderix.yxautoinsurance.utils.InsuranceCodeUtil;
 import com.talderix.yxautoinsurance.utils.Tools;
 import com.talderix.yxautoinsurance.view.VerificationCodeDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,14 +121,13 @@ public class ComparePriceAdapter extends BaseAdapter {
         if(datalist.get(position).getInsuredGiftData()!=null) {
             // Gift data takes precedence over content1 and content2. The send-more and time-limit
             // badges are only made visible in this branch. With giftValue "A" and a first option
-            // value "B", the text becomes "A(B)". Only the first option is used, and the cast
-            // requires it to be a GiftItemBean.
+            // value "B", the text becomes "A(B)". Only the first option is used.
             if(!TextUtils.isEmpty(datalist.get(position).getInsuredGiftData().getGiftValue())) {
                 holder.btn_send_more.setVisibility(View.VISIBLE);
                 holder.tv_content1.setText(datalist.get(position).getInsuredGiftData().getGiftValue());
                 if(datalist.get(position).getInsuredGiftData().getGiftTypeOptions()!=null&&
                         datalist.get(position).getInsuredGiftData().getGiftTypeOptions().size()!=0) {
-                    holder.tv_content1.setText(datalist.get(position).getInsuredGiftData().getGiftValue() + "(" + ((GiftItemBean) datalist.get(position).getInsuredGiftData().getGiftTypeOptions().get(0)).getValue() + ")");
+                    holder.tv_content1.setText(datalist.get(position).getInsuredGiftData().getGiftValue() + "(" + datalist.get(position).getInsuredGiftData().getGiftTypeOptions().get(0).getValue() + ")");
                 }
             }
             // The time-limit text does not depend on giftValue, so either badge can appear without
@@ -160,7 +159,7 @@ public class ComparePriceAdapter extends BaseAdapter {
                 holder.ll_detail_btn.setVisibility(View.VISIBLE);
                 holder.cb_detail.setVisibility(View.VISIBLE);
                 holder.tv_insurance_price.setTextColor(0xFF202020);
-                holder.tv_insurance_price.setText("￥"+ Tools.round(datalist.get(position).getPolicyActualAmount(),2,4));
+                holder.tv_insurance_price.setText("￥"+ Tools.round(datalist.get(position).getPolicyActualAmount(),2,BigDecimal.ROUND_HALF_UP));
                 holder.btn_cost_money.setVisibility(View.VISIBLE);
                 holder.btn_send_message.setVisibility(View.VISIBLE);
                 holder.btn_change_fangan.setVisibility(View.VISIBLE);
@@ -179,10 +178,10 @@ public class ComparePriceAdapter extends BaseAdapter {
                         holder.tv_force_begin_date.setText("起保日期[" + datalist.get(position).getForceBeginDate() + "]");
                     }
                     if (datalist.get(position).getForcePremium() != null) {
-                        holder.tv_force_price.setText("￥" +Tools.round( datalist.get(position).getForcePremium(),2,4));
+                        holder.tv_force_price.setText("￥" +Tools.round( datalist.get(position).getForcePremium(),2,BigDecimal.ROUND_HALF_UP));
                     }
                     if (datalist.get(position).getVehicleTax() != null) {
-                        holder.tv_chechuanshui_price.setText("￥" + Tools.round( datalist.get(position).getVehicleTax(),2,4));
+                        holder.tv_chechuanshui_price.setText("￥" + Tools.round( datalist.get(position).getVehicleTax(),2,BigDecimal.ROUND_HALF_UP));
                     }
                     holder.ll_force.setVisibility(View.VISIBLE);
                 }else{
@@ -193,7 +192,7 @@ public class ComparePriceAdapter extends BaseAdapter {
                         holder.tv_biz_begin_date.setText("起保日期[" + datalist.get(position).getBizBeginDate() + "]");
                     }
                     if (datalist.get(position).getBizPremium() != null) {
-                        holder.tv_biz_price.setText("￥" + Tools.round(datalist.get(position).getBizPremium(),2,4));
+                        holder.tv_biz_price.setText("￥" + Tools.round(datalist.get(position).getBizPremium(),2,BigDecimal.ROUND_HALF_UP));
                     }
                     if(datalist.get(position).getCoverageList()!=null&&datalist.get(position).getCoverageList().size()!=0) {
                         List<CoverageItemBean> itemList = initCoverageList(datalist.get(position).getCoverageList());

@@ -14,19 +14,20 @@ import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.utils.InsuranceAmountUtils;
 import com.talderix.yxautoinsurance.utils.Tools;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
  * 支付页的险种列表（同 ComparePriceInsuranceAdapter 的行）：险种名带保额，右侧保费；
  * isSuccess 为 false 时险种名加删除线、不显示保费
  */
-public class CityRegistry extends BaseAdapter {
+public class CoverageListAdapter extends BaseAdapter {
 
     private final Context context;
     private final List<CoverageList> datalist;
     private final boolean isSuccess;
 
-    public CityRegistry(Context context, List<CoverageList> datalist, boolean isSuccess) {
+    public CoverageListAdapter(Context context, List<CoverageList> datalist, boolean isSuccess) {
         this.context = context;
         this.datalist = datalist;
         this.isSuccess = isSuccess;
@@ -58,7 +59,7 @@ public class CityRegistry extends BaseAdapter {
         tv_name.setText(item.getCoverageCName() + detail(item));
         if (isSuccess) {
             tv_name.getPaint().setStrikeThruText(false);
-            tv_price.setText("￥" + Tools.round(item.getInsurePremium(), 2, 4));
+            tv_price.setText("￥" + Tools.round(item.getInsurePremium(), 2, BigDecimal.ROUND_HALF_UP));
         } else {
             tv_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             tv_price.setText("");
