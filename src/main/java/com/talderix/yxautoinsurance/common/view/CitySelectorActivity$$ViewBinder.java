@@ -1,15 +1,10 @@
 package com.talderix.yxautoinsurance.common.view;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.talderix.yxautoinsurance.R;
-import com.talderix.yxautoinsurance.view.EditTextWithDelete;
-import com.talderix.yxautoinsurance.view.SideBar;
 
 public class CitySelectorActivity$$ViewBinder<T extends CitySelectorActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -17,17 +12,17 @@ public class CitySelectorActivity$$ViewBinder<T extends CitySelectorActivity> im
     // findRequiredView throws if the id is not in the content view, so every id bound here must
     // exist in the layout set by the activity.
     view = finder.findRequiredView(source, R.id.lv_country_city_layout, "field 'lv_country'");
-    target.lv_country = (ListView) finder.castView(view, R.id.lv_country_city_layout, "field 'lv_country'");
+    target.lv_country = finder.castView(view, R.id.lv_country_city_layout, "field 'lv_country'");
     view = finder.findRequiredView(source, R.id.sidrbar_city_layout, "field 'sideBar'");
-    target.sideBar = (SideBar) finder.castView(view, R.id.sidrbar_city_layout, "field 'sideBar'");
+    target.sideBar = finder.castView(view, R.id.sidrbar_city_layout, "field 'sideBar'");
     view = finder.findRequiredView(source, R.id.tv_dialog_city_layout, "field 'overlay'");
-    target.overlay = (TextView) finder.castView(view, R.id.tv_dialog_city_layout, "field 'overlay'");
+    target.overlay = finder.castView(view, R.id.tv_dialog_city_layout, "field 'overlay'");
     view = finder.findRequiredView(source, R.id.framelayout_no_search_city_layout, "field 'framelayout_no_search'");
-    target.framelayout_no_search = (FrameLayout) finder.castView(view, R.id.framelayout_no_search_city_layout, "field 'framelayout_no_search'");
+    target.framelayout_no_search = finder.castView(view, R.id.framelayout_no_search_city_layout, "field 'framelayout_no_search'");
     view = finder.findRequiredView(source, R.id.et_search_city_layout, "field 'et_search'");
-    target.et_search = (EditTextWithDelete) finder.castView(view, R.id.et_search_city_layout, "field 'et_search'");
+    target.et_search = finder.castView(view, R.id.et_search_city_layout, "field 'et_search'");
     view = finder.findRequiredView(source, R.id.lv_search_city_layout, "field 'lv_search'");
-    target.lv_search = (ListView) finder.castView(view, R.id.lv_search_city_layout, "field 'lv_search'");
+    target.lv_search = finder.castView(view, R.id.lv_search_city_layout, "field 'lv_search'");
   }
 
   /**

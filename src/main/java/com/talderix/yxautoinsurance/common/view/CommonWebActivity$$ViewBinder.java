@@ -1,7 +1,6 @@
 package com.talderix.yxautoinsurance.common.view;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,7 +11,7 @@ public class CommonWebActivity$$ViewBinder<T extends CommonWebActivity> implemen
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title_title_layout, "field 'titleTextView'");
-    target.titleTextView = (TextView) finder.castView(view, R.id.tv_title_title_layout, "field 'titleTextView'");
+    target.titleTextView = finder.castView(view, R.id.tv_title_title_layout, "field 'titleTextView'");
     view = finder.findRequiredView(source, R.id.ll_back_title_layout, "method 'onBackButtonClick'");
     // The debouncing listener ignores taps that arrive in quick succession, so a double tap calls
     // onBackButtonClick once.

@@ -1,16 +1,11 @@
 package com.talderix.yxautoinsurance.ui.activity.city;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.common.BaseActivity$$ViewBinder;
-import com.talderix.yxautoinsurance.view.EditTextWithDelete;
-import com.talderix.yxautoinsurance.view.SideBar;
 
 public class CityActivity$$ViewBinder<T extends CityActivity> extends BaseActivity$$ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -20,17 +15,17 @@ public class CityActivity$$ViewBinder<T extends CityActivity> extends BaseActivi
     // findRequiredView throws if the layout lacks this ID, and castView throws if the view has
     // another type, so the layout and the field types must agree.
     view = finder.findRequiredView(source, R.id.lv_country_city_layout, "field 'lv_country'");
-    target.lv_country = (ListView) finder.castView(view, R.id.lv_country_city_layout, "field 'lv_country'");
+    target.lv_country = finder.castView(view, R.id.lv_country_city_layout, "field 'lv_country'");
     view = finder.findRequiredView(source, R.id.sidrbar_city_layout, "field 'sideBar'");
-    target.sideBar = (SideBar) finder.castView(view, R.id.sidrbar_city_layout, "field 'sideBar'");
+    target.sideBar = finder.castView(view, R.id.sidrbar_city_layout, "field 'sideBar'");
     view = finder.findRequiredView(source, R.id.tv_dialog_city_layout, "field 'overlay'");
-    target.overlay = (TextView) finder.castView(view, R.id.tv_dialog_city_layout, "field 'overlay'");
+    target.overlay = finder.castView(view, R.id.tv_dialog_city_layout, "field 'overlay'");
     view = finder.findRequiredView(source, R.id.framelayout_no_search_city_layout, "field 'framelayout_no_search'");
-    target.framelayout_no_search = (FrameLayout) finder.castView(view, R.id.framelayout_no_search_city_layout, "field 'framelayout_no_search'");
+    target.framelayout_no_search = finder.castView(view, R.id.framelayout_no_search_city_layout, "field 'framelayout_no_search'");
     view = finder.findRequiredView(source, R.id.et_search_city_layout, "field 'et_search'");
-    target.et_search = (EditTextWithDelete) finder.castView(view, R.id.et_search_city_layout, "field 'et_search'");
+    target.et_search = finder.castView(view, R.id.et_search_city_layout, "field 'et_search'");
     view = finder.findRequiredView(source, R.id.lv_search_city_layout, "field 'lv_search'");
-    target.lv_search = (ListView) finder.castView(view, R.id.lv_search_city_layout, "field 'lv_search'");
+    target.lv_search = finder.castView(view, R.id.lv_search_city_layout, "field 'lv_search'");
   }
 
   /**

@@ -16,9 +16,9 @@ public class ClaimsActivity$$ViewBinder<T extends ClaimsActivity> extends BaseAc
     // Both list views are required; a missing id or a view that is not a ListView throws during
     // bind.
     view = finder.findRequiredView(source, R.id.lv_guiding_clainms_layout, "field 'lv_guiding'");
-    target.lv_guiding = (ListView) finder.castView(view, R.id.lv_guiding_clainms_layout, "field 'lv_guiding'");
+    target.lv_guiding = finder.castView(view, R.id.lv_guiding_clainms_layout, "field 'lv_guiding'");
     view = finder.findRequiredView(source, R.id.lv_phone_clainms_layout, "field 'lv_phone'");
-    target.lv_phone = (ListView) finder.castView(view, R.id.lv_phone_clainms_layout, "field 'lv_phone'");
+    target.lv_phone = finder.castView(view, R.id.lv_phone_clainms_layout, "field 'lv_phone'");
   }
 
   @Override public void unbind(T target) {

@@ -1,20 +1,12 @@
 package com.talderix.yxautoinsurance.ui.activity.single_car_compareprice.home;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.talderix.yxautoinsurance.R;
 import com.talderix.yxautoinsurance.common.BaseActivity$$ViewBinder;
-import com.talderix.yxautoinsurance.view.InputPhoneEditText;
 
 /**
  * Function:单笔车险首页
@@ -34,27 +26,27 @@ public class SingleCarHomeActivity$$ViewBinder<T extends SingleCarHomeActivity> 
          View view = finder.findRequiredView(source, R.id.tv_title_title_fragment_layout, "field 'tv_title'");
         // castView fails with the field name if the layout view has another type, so layout and
         // field types must agree.
-        target.tv_title= (TextView) finder.castView(view, R.id.tv_title_title_fragment_layout, "field 'tv_title'");
+        target.tv_title= finder.castView(view, R.id.tv_title_title_fragment_layout, "field 'tv_title'");
 
         view = finder.findRequiredView(source, R.id.iv_banner_car_insurance, "field 'iv_banner'");
-        target.iv_banner = (ImageView) finder.castView(view, R.id.iv_banner_car_insurance, "field 'iv_banner'");
+        target.iv_banner = finder.castView(view, R.id.iv_banner_car_insurance, "field 'iv_banner'");
 
 
         view = finder.findRequiredView(source, R.id.ll_content_car_insurance_layout, "field 'll_content'");
-        target.ll_content = (LinearLayout) finder.castView(view, R.id.ll_content_car_insurance_layout, "field 'll_content'");
+        target.ll_content = finder.castView(view, R.id.ll_content_car_insurance_layout, "field 'll_content'");
 
 
         view = finder.findRequiredView(source, R.id.tv_location_city_car_insurance_layout, "field 'tv_location_city'");
-        target.tv_location_city = (TextView) finder.castView(view, R.id.tv_location_city_car_insurance_layout, "field 'tv_location_city'");
+        target.tv_location_city = finder.castView(view, R.id.tv_location_city_car_insurance_layout, "field 'tv_location_city'");
 
 
         view = finder.findRequiredView(source, R.id.et_car_number_car_insurance_layout, "field 'et_car_number'");
-        target.et_car_number = (EditText) finder.castView(view, R.id.et_car_number_car_insurance_layout, "field 'et_car_number'");
+        target.et_car_number = finder.castView(view, R.id.et_car_number_car_insurance_layout, "field 'et_car_number'");
 
 
         // This view holds both a field and a click method, so the description names both.
         view = finder.findRequiredView(source, R.id.cb_no_shangpai_car_insurance_layout, "field 'cb_no_shangpai' and method 'noShangPaiOnClick'");
-        target.cb_no_shangpai = (CheckBox) finder.castView(view, R.id.cb_no_shangpai_car_insurance_layout, "field 'cb_no_shangpai'");
+        target.cb_no_shangpai = finder.castView(view, R.id.cb_no_shangpai_car_insurance_layout, "field 'cb_no_shangpai'");
         // The debouncing listener ignores a click that arrives before the previous click's reset
         // has run, so a quick double tap calls the method once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +58,7 @@ public class SingleCarHomeActivity$$ViewBinder<T extends SingleCarHomeActivity> 
 
 
         view = finder.findRequiredView(source, R.id.btn_search_price_car_insurance_layout, "field 'btn_search_price' and method 'searchPriceOnClick'");
-        target.btn_search_price = (Button) finder.castView(view, R.id.btn_search_price_car_insurance_layout, "field 'btn_search_price'");
+        target.btn_search_price = finder.castView(view, R.id.btn_search_price_car_insurance_layout, "field 'btn_search_price'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -75,29 +67,29 @@ public class SingleCarHomeActivity$$ViewBinder<T extends SingleCarHomeActivity> 
         });
 
         view = finder.findRequiredView(source, R.id.ll_two_content_car_insurance_layout, "field 'll_two_content'");
-        target.ll_two_content = (LinearLayout) finder.castView(view, R.id.ll_two_content_car_insurance_layout, "field 'll_two_content'");
+        target.ll_two_content = finder.castView(view, R.id.ll_two_content_car_insurance_layout, "field 'll_two_content'");
 
         view = finder.findRequiredView(source, R.id.tv_two_content_car_insurance_layout, "field 'tv_two_content'");
-        target.tv_two_content = (TextView) finder.castView(view, R.id.tv_two_content_car_insurance_layout, "field 'tv_two_content'");
+        target.tv_two_content = finder.castView(view, R.id.tv_two_content_car_insurance_layout, "field 'tv_two_content'");
 
         view = finder.findRequiredView(source, R.id.ll_no_shangpai_car_insurance_layout, "field 'll_no_shangpai'");
-        target.ll_no_shangpai = (LinearLayout) finder.castView(view, R.id.ll_no_shangpai_car_insurance_layout, "field 'll_no_shangpai'");
+        target.ll_no_shangpai = finder.castView(view, R.id.ll_no_shangpai_car_insurance_layout, "field 'll_no_shangpai'");
 
         view = finder.findRequiredView(source, R.id.tv_invoice_date_car_insurance_layout, "field 'tv_invoice_date'");
-        target.tv_invoice_date = (TextView) finder.castView(view, R.id.tv_invoice_date_car_insurance_layout, "field 'tv_invoice_date'");
+        target.tv_invoice_date = finder.castView(view, R.id.tv_invoice_date_car_insurance_layout, "field 'tv_invoice_date'");
 
         view = finder.findRequiredView(source, R.id.et_car_zhu_name_car_insurance_layout, "field 'et_car_zhu_name'");
-        target.et_car_zhu_name = (EditText) finder.castView(view, R.id.et_car_zhu_name_car_insurance_layout, "field 'et_car_zhu_name'");
+        target.et_car_zhu_name = finder.castView(view, R.id.et_car_zhu_name_car_insurance_layout, "field 'et_car_zhu_name'");
 
         view = finder.findRequiredView(source, R.id.et_phone_number_car_insurance_layout, "field 'et_phone'");
-        target.et_phone = (InputPhoneEditText) finder.castView(view, R.id.et_phone_number_car_insurance_layout, "field 'et_phone'");
+        target.et_phone = finder.castView(view, R.id.et_phone_number_car_insurance_layout, "field 'et_phone'");
 
         view = finder.findRequiredView(source, R.id.et_invoice_number_car_insurance_layout, "field 'et_invoice_number'");
-        target.et_invoice_number = (EditText) finder.castView(view, R.id.et_invoice_number_car_insurance_layout, "field 'et_invoice_number'");
+        target.et_invoice_number = finder.castView(view, R.id.et_invoice_number_car_insurance_layout, "field 'et_invoice_number'");
 
         // The back row is both a field, made visible in initView, and the finish trigger.
         view = finder.findRequiredView(source, R.id.ll_back_title_fragment_layout, "field 'll_back' and method 'backOnClick'");
-        target.ll_back = (LinearLayout) finder.castView(view, R.id.ll_back_title_fragment_layout, "field 'll_back'");
+        target.ll_back = finder.castView(view, R.id.ll_back_title_fragment_layout, "field 'll_back'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -106,10 +98,10 @@ public class SingleCarHomeActivity$$ViewBinder<T extends SingleCarHomeActivity> 
         });
 
         view = finder.findRequiredView(source, R.id.ll_cooperation_car_insurance_layout, "field 'll_cooperation'");
-        target.ll_cooperation = (LinearLayout) finder.castView(view, R.id.ll_cooperation_car_insurance_layout, "field 'll_cooperation'");
+        target.ll_cooperation = finder.castView(view, R.id.ll_cooperation_car_insurance_layout, "field 'll_cooperation'");
 
         view = finder.findRequiredView(source, R.id.gv_hezuo_car_insurance_layout, "field 'gv_hezuo'");
-        target.gv_hezuo = (GridView) finder.castView(view, R.id.gv_hezuo_car_insurance_layout, "field 'gv_hezuo'");
+        target.gv_hezuo = finder.castView(view, R.id.gv_hezuo_car_insurance_layout, "field 'gv_hezuo'");
 
 
         // The next four views are bound only for their clicks. No field keeps them, and unbind
