@@ -4,21 +4,20 @@ import com.talderix.yxautoinsurance.presenter.compareprice.ComparePricePresenter
 
 /**
  * Polls the single-company premium request. It fires once immediately and then every 5 seconds,
- * for as long as isFinish stays true.
+ * for as long as isRunning stays true.
  */
 public class CustomThread extends Thread {
     /**
-     * True means keep running, so passing false to the constructor makes run() return without any
-     * request.
+     * Passing false to the constructor makes run() return without any request.
      */
-    private volatile boolean isFinish = true;
+    private volatile boolean isRunning = true;
 
-    public boolean isFinish() {
-        return isFinish;
+    public boolean isRunning() {
+        return isRunning;
     }
 
-    public void setFinish(boolean finish) {
-        isFinish = finish;
+    public void setRunning(boolean running) {
+        isRunning = running;
     }
 
 
@@ -31,8 +30,8 @@ public class CustomThread extends Thread {
 
     private ComparePricePresenter comparePricePresenter;
 
-    public CustomThread(boolean isFinish, String pOrderId, String companyCodes, int requestType, String checkCode, String bizCheckCode, String forceCheckCode, ComparePricePresenter comparePricePresenter) {
-        this.isFinish = isFinish;
+    public CustomThread(boolean isRunning, String pOrderId, String companyCodes, int requestType, String checkCode, String bizCheckCode, String forceCheckCode, ComparePricePresenter comparePricePresenter) {
+        this.isRunning = isRunning;
         this.pOrderId = pOrderId;
         this.companyCodes = companyCodes;
         this.requestType = requestType;
@@ -44,12 +43,12 @@ public class CustomThread extends Thread {
 
     public void run() {
 
-        while (isFinish) {
+        while (isRunning) {
             comparePricePresenter.requestNetGetPremiumSingle(pOrderId, companyCodes, requestType, checkCode,
                     bizCheckCode, ForceCheckCode);
             try {
                 // An interrupt is only logged and the loop goes on, so interrupt() alone does not
-                // end polling; setFinish(false) does.
+                // end polling; setRunning(false) does.
                 Thread.sleep(5000);
 
             } catch (InterruptedException e) {

@@ -834,7 +834,7 @@ public class ComparePricePresenter extends BasePresenter {
      * the call throws.
      */
     public void stopNet(String code) {
-        mapThread.get(code).setFinish(false);
+        mapThread.get(code).setRunning(false);
     }
 
     /**
@@ -843,7 +843,7 @@ public class ComparePricePresenter extends BasePresenter {
     public void stopAllNet() {
         IsFinished = true;
         for (CustomThread thread : mapThread.values()) {
-            thread.setFinish(false);
+            thread.setRunning(false);
         }
     }
 
